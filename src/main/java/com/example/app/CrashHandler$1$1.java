@@ -1,0 +1,30 @@
+package com.example.app;
+
+import com.example.xvpn.entity.PublicResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+import java.io.File;
+
+/**
+ * Upload result for one log file: the file is removed only on success, so failed uploads are kept
+ * and retried next time.
+ */
+public class CrashHandler$1$1 implements ApiCallback {
+   public final File file;
+
+   public CrashHandler$1$1(CrashHandler$1 runnable, File file) {
+      this.file = file;
+   }
+
+   @Override
+   public void onSuccess(Object object) {
+      //success delete file data
+      PublicResponseEntity publicResponseEntity = (PublicResponseEntity) object;
+      // Return value of delete is ignored; if deletion fails the log is sent again next time.
+      this.file.delete();
+   }
+
+   @Override
+   public void onFailed(int errCode, String msg) {
+   }
+}

@@ -1,0 +1,14 @@
+package com.example.xvpn.adapter
+
+import android.view.View
+
+class BuyPrivateLineAreaAdapterClickListener(
+    private val adapter: BuyPrivateLineAreaAdapter,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The position is the one captured when this listener was built, and no view or id is
+        // passed, so receivers can rely only on the position.
+        adapter.onItemClickListener?.onItemClick(null, null, position, 0)
+    }
+}

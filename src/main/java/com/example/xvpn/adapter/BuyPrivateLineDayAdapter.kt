@@ -1,0 +1,54 @@
+package com.example.xvpn.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.AdapterView
+
+import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.andy.ae8a3c20.R
+import com.example.xvpn.databinding.ItemBuyLinePrivateBinding
+import com.example.xvpn.entity.DayEntity
+
+class BuyPrivateLineDayAdapter(val context: Context, var dataList: List<DayEntity>?, var pos: Int,
+val onItemClickListener: AdapterView.OnItemClickListener?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return dataList?.size ?: 0
+    }
+
+    fun getSelected(): DayEntity? {
+        if (itemCount > pos) {
+            dataList?.let {
+                return dataList!![pos]
+            }
+        }
+        return null
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemHolder = holder as ViewHolder
+        val data = dataList!![position]
+        itemHolder.binding.tvName.text = data.name
+
+        if (pos == position) {
+            itemHolder.binding.mRoot.setBackgroundResource(R.drawable.xvpn_item_selected)
+            itemHolder.binding.tvName.setTextColor(ActivityCompat.getColor(context, R.color.colorPrimary))
+        } else {
+            itemHolder.binding.mRoot.setBackgroundResource(R.drawable.xvpn_item_default)
+            itemHolder.binding.tvName.setTextColor(ActivityCompat.getColor(context, R.color.color666))
+        }
+        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineDayClickListener(this, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ViewHolder(DataBindingUtil.inflate<ItemBuyLinePrivateBinding>(LayoutInflater.from(context), R.layout.item_buy_line_private, parent, false))
+    }
+
+    class ViewHolder(val binding: ItemBuyLinePrivateBinding) : RecyclerView.ViewHolder(binding.mRoot)
+
+}

@@ -1,0 +1,14 @@
+package com.example.xvpn.adapter
+
+import android.view.View
+
+class BuyPrivateLineProAdapterClickListener(
+    private val adapter: BuyPrivateLineProAdapter,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Receivers get only the captured position; parent and view arguments are always null
+        // here.
+        adapter.onItemClickListener?.onItemClick(null, null, position, 0)
+    }
+}

@@ -1,0 +1,134 @@
+package com.example.xvpn.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.NonNull
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.andy.ae8a3c20.R
+import com.bumptech.glide.R.id.getMap
+import com.example.app.BaseActivity
+import com.example.xvpn.App
+import com.example.xvpn.entity.LineEntity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+class LinePrivateListAdapter(private val activity: BaseActivity, list: List<LineEntity>?) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val app = activity.application as App
+    private var lineEntityList: List<LineEntity>? = null
+    var listener: Listener? = null
+    private val selectMap: MutableMap<String, LineEntity?> = HashMap()
+
+    @NonNull
+    override fun onCreateViewHolder(@NonNull viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val v =
+            LayoutInflater.from(viewGroup.context).inflate(R.layout.item_line_private, viewGroup, false)
+        return ViewHolder(v)
+    }
+
+    override fun onBindViewHolder(@NonNull viewHolder: RecyclerView.ViewHolder, i: Int) {
+        val holder = viewHolder as ViewHolder?
+        if (lineEntityList != null && lineEntityList!!.size > i) {
+            val entity = lineEntityList!![i]
+            holder!!.imgArea.setImageResource(getMap(entity.areaID))
+            holder.tvName.text = entity.name
+            holder.tvDesc.text = String.format(
+                "%s %s", activity.getString(R.string.endtime), entity.endtimeStr
+            )
+            val delay = entity.delay
+            // Load colour bands: below 150 ms green, below 300 ms yellow, otherwise red, so 150
+            // already counts as yellow.
+            if (delay < 150) {
+                holder.tvLoad.setTextColor(-0xcd4f90)
+            } else if (delay < 300) {
+                holder.tvLoad.setTextColor(-0x100)
+            } else {
+                holder.tvLoad.setTextColor(-0x10000)
+            }
+            // A status code other than 0, 1 or 2 sets no colours or texts, so a recycled row shows
+            // whatever it held before.
+            when (entity.statusCode) {
+                0 -> {
+                    holder.tvDesc.setTextColor(-0x333333)
+                    holder.tvCtrl.setTextColor(-0xcd4f90)
+                    holder.tvCtrl.text = activity.getString(R.string.xvpn_connect)
+                    holder.tvStatus.setTextColor(-0xcd4f90)
+                    holder.tvStatus.text = activity.getString(R.string.xvpn_used)
+                }
+                1 -> {
+                    holder.tvDesc.setTextColor(-0x10000)
+                    holder.tvCtrl.setTextColor(-0x10000)
+                    holder.tvCtrl.text = activity.getString(R.string.xvpn_expired)
+                    holder.tvStatus.setTextColor(-0x10000)
+                    holder.tvStatus.text = activity.getString(R.string.xvpn_expired)
+                }
+                2 -> {
+                    holder.tvDesc.setTextColor(-0x333333)
+                    holder.tvCtrl.setTextColor(-0x666667)
+                    holder.tvCtrl.text = activity.getString(R.string.xvpn_to_be_configured)
+                    holder.tvStatus.setTextColor(-0x666667)
+                    holder.tvStatus.text = activity.getString(R.string.xvpn_to_be_configured)
+                }
+            }
+            val de = entity.delay
+            // A delay of 0 means no measurement and shows "--" instead of "0 ms".
+            if (de == 0L) holder.tvLoad.text = "--" else holder.tvLoad.text = String.format("%d ms", de)
+            val overtime = try {
+                // endtime holds seconds and Date expects milliseconds, so it is multiplied by
+                // 1000; for example 86400 becomes 1970-01-02 in UTC.
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(entity.endtime * 1000))
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+                ""
+            }
+            holder.tvOvertime.text = String.format(
+                "%s %s",
+                activity.getString(R.string.endtime),
+                overtime
+            )
+            // A row is checked when its id, as a string, is a key in selectMap; the stored value
+            // itself is not consulted.
+            holder.checkbox.isChecked = selectMap.containsKey(entity.id.toString())
+            holder.layoutLine.setOnClickListener(
+                View.OnClickListener {
+                }
+            )
+            holder.btnTg.setOnClickListener(View.OnClickListener { })
+            holder.checkbox.setOnClickListener(View.OnClickListener { })
+            holder.layoutTime.setOnClickListener(View.OnClickListener { })
+
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return if (lineEntityList != null) lineEntityList!!.size else 0
+    }
+
+    interface Listener {
+    }
+
+    class ViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        var layoutLine: LinearLayout = itemView.findViewById(R.id.layout_line)
+        var checkbox: CheckBox = itemView.findViewById(net.belmevel.sdk.R.id.checkbox)
+        var imgArea: ImageView = itemView.findViewById(R.id.img_area)
+        var tvName: TextView = itemView.findViewById(R.id.tv_line_name)
+        var tvDesc: TextView = itemView.findViewById(R.id.tv_line_desc)
+        var tvLoad: TextView = itemView.findViewById(R.id.tv_load)
+        var tvCtrl: TextView = itemView.findViewById(R.id.tv_ctrl)
+        var layoutTime: ConstraintLayout = itemView.findViewById(R.id.layout_time)
+        var tvStatus: TextView = itemView.findViewById(R.id.tv_private_status)
+        var tvOvertime: TextView = itemView.findViewById(R.id.tv_private_overtime)
+        var tvRenew: TextView = itemView.findViewById(R.id.tv_renew)
+        var btnTg: ImageButton = itemView.findViewById(R.id.btn_line_tg)
+    }
+}

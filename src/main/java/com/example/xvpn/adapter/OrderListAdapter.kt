@@ -1,0 +1,64 @@
+package com.example.xvpn.adapter
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.andy.ae8a3c20.R
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.ItemOrderBinding
+import com.example.xvpn.databinding.ItemOrderBindingImpl
+import com.example.xvpn.entity.OrderDetailEntity
+
+/**
+ * Shows a list of orders; a null list shows no rows.
+ */
+class OrderListAdapter(
+    val activity: BaseActivity,
+    dataList : List<OrderDetailEntity>?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val dataList = dataList;
+    override fun getItemCount(): Int {
+        return dataList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderr = (holder as ViewHolder)
+
+        val data = dataList!![position]
+        // The cast holds only while the layout binding's generated class is ItemOrderBindingImpl;
+        // setData lets the layout bind its own fields.
+        val binding: ItemOrderBindingImpl = holderr.binding as ItemOrderBindingImpl
+        binding.setData(data)
+        // Status 1 gets the primary colour and every other status red; both branches set a colour
+        // because recycled rows keep the last one.
+        if (data.status == 1) {
+            holderr.binding.tvStatus.setTextColor(
+                ActivityCompat.getColor(
+                    activity,
+                    R.color.color_primary
+                )
+            )
+        } else {
+            holderr.binding.tvStatus.setTextColor(Color.parseColor("#ff0000"))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: ItemOrderBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(activity),
+                R.layout.item_order,
+                parent,
+                false
+            )
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(var binding: ItemOrderBinding) :
+        RecyclerView.ViewHolder(binding.mRoot)
+
+
+}

@@ -1,0 +1,105 @@
+package com.example.xvpn.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.andy.ae8a3c20.R
+import com.bumptech.glide.R.id.getPayTypeImg
+import com.example.xvpn.databinding.ItemPayTypeLineBinding
+import com.example.xvpn.entity.PayTypeEntity
+
+/**
+ * current is the selected row index; getSelected returns null when it is outside the list.
+ */
+class PayTypeLineAdapter(
+    val context: Context,
+    list: List<PayTypeEntity>?,
+    var current: Int,//选中的位置
+    listener: Listener?,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // list and listener are not kept; data is supplied through setData
+    var dataList: List<PayTypeEntity>? = null
+    /**
+     * Always null, so the constructor's listener is never stored here.
+     */
+    val listener: Listener? = null
+
+    interface Listener {
+        fun onType(curr: PayTypeEntity)
+    }
+
+    override fun getItemCount(): Int {
+        return dataList?.size ?: 0
+    }
+
+    fun getSelected(): PayTypeEntity? {
+        // Only the upper bound is checked; a negative current would reach get and throw.
+        return if (itemCount > current) {
+            dataList?.get(current)
+        } else {
+            null
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderr = (holder as PayTypeLineAdapter.ViewHolder)
+
+        val data = dataList!![position]
+        holderr.binding.tvName.text = data.payName
+        val payTypeImg = getPayTypeImg(data.imageID)
+        // -1 from getPayTypeImg means no icon, and the image is hidden rather than left with a
+        // recycled row's picture.
+        if (payTypeImg == -1) {
+            holderr.binding.imgType.visibility = View.GONE
+        } else {
+            holderr.binding.imgType.visibility = View.VISIBLE
+            holderr.binding.imgType.setImageResource(payTypeImg)
+        }
+
+        // Every row sets its tick image, so a recycled view never shows a stale selection.
+        if (position == current){
+            holderr.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_true)
+        }else{
+            holderr.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_false)
+        }
+
+        holderr.binding.mRoot.setOnClickListener(PayTypeLineClickListener(this, holder, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: ItemPayTypeLineBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.item_pay_type_line,
+                parent,
+                false
+            )
+        return ViewHolder(binding)
+    }
+
+    /**
+     * current is updated before the lists change so rebinds mark the new selection.
+     */
+    fun setData(dataList: List<PayTypeEntity>, current: Int) {
+        this.current = current
+        // Old rows are reported removed first, while itemCount still counts the old list.
+        if (!this.dataList.isNullOrEmpty()) {
+            this.notifyItemRangeRemoved(0, itemCount)
+        }
+        // An empty or null new list leaves the old list in dataList although its rows were
+        // reported removed, so itemCount stays at the old size.
+        if (!dataList.isNullOrEmpty()) {
+            this.dataList = dataList
+            this.notifyItemRangeInserted(0, itemCount)
+        }
+    }
+
+    class ViewHolder(val binding: ItemPayTypeLineBinding) :
+        RecyclerView.ViewHolder(binding.mRoot)
+
+
+}

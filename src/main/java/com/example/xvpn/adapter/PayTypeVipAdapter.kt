@@ -1,0 +1,80 @@
+package com.example.xvpn.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.andy.ae8a3c20.R
+import com.bumptech.glide.R.id.getPayTypeImg
+import com.example.xvpn.databinding.ItemPayTypeVipBinding
+import com.example.xvpn.databinding.ItemPayTypeVipBindingImpl
+import com.example.xvpn.entity.PayTypeEntity
+
+/**
+ * current is the checked row index and may be changed from outside; rows only reflect it when
+ * rebound.
+ */
+class PayTypeVipAdapter(
+    val activity: FragmentActivity,
+    dataList: List<PayTypeEntity>?,
+    var current: Int
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val dataList = dataList;
+
+    init {
+        this.current = current
+    }
+
+    override fun getItemCount(): Int {
+        return dataList?.size ?: 0
+    }
+
+    fun getItem(position: Int): PayTypeEntity? {
+        // Throws if the list is null or position is out of range, despite the nullable return
+        // type.
+        return dataList!![position]
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderr = (holder as ViewHolder)
+
+        val data = dataList!![position]
+
+        // The cast holds only while the generated binding class is ItemPayTypeVipBindingImpl.
+        val binding: ItemPayTypeVipBindingImpl = holderr.binding as ItemPayTypeVipBindingImpl
+        binding.setData(data)
+        // The check state is set on every bind so recycled rows match current.
+        binding.setCheck(position == current)
+
+
+        val payTypeImg = getPayTypeImg(data.imageID)
+        // -1 from getPayTypeImg means no icon for this imageID.
+        if (payTypeImg == -1) {
+            holderr.binding.imgType.visibility = View.GONE
+        } else {
+            holderr.binding.imgType.visibility = View.VISIBLE
+            holderr.binding.imgType.setImageResource(payTypeImg)
+        }
+
+        // The listener captures this bind's position; it goes stale if rows move without a rebind.
+        holderr.binding.mRoot.setOnClickListener(PayTypeVipClickListener(this, holder, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: ItemPayTypeVipBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(activity),
+                R.layout.item_pay_type_vip,
+                parent,
+                false
+            )
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemPayTypeVipBinding) :
+        RecyclerView.ViewHolder(binding.mRoot)
+
+
+}

@@ -1,0 +1,68 @@
+package com.example.xvpn.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.andy.ae8a3c20.R
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.ItemPromoteIncomeBinding
+import com.example.xvpn.entity.UserMytgsItemEntity
+
+/**
+ * 推广收益 - 邀请记录
+ */
+class PromoteIncomeAdapter(
+    val activity: BaseActivity,
+    dataList : List<UserMytgsItemEntity>?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Null and empty lists are both shown as a single placeholder row.
+     */
+    val dataList = dataList;
+    override fun getItemCount(): Int {
+        // Returning 1 for no data keeps one row visible, e.g. an empty list gives itemCount 1 and
+        // one "--" row.
+        if (dataList.isNullOrEmpty()){
+            return 1
+        }
+        return dataList?.size ?: 1
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderr = (holder as PromoteIncomeAdapter.ViewHolder)
+
+        // With no data position is always 0 and the placeholder row is bound.
+        val data = if (dataList.isNullOrEmpty()){
+            null
+        }else{
+            dataList!![position]
+        }
+
+
+        // Both columns are always set so recycled rows never show old values.
+        if (data == null) {
+            holderr.binding.tvColumn1.text="--"
+            holderr.binding.tvColumn3.text="--"
+        } else {
+            holderr.binding.tvColumn1.text=data.mail
+            holderr.binding.tvColumn3.text=data.registerTime
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: ItemPromoteIncomeBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(activity),
+                R.layout.item_promote_income,
+                parent,
+                false
+            )
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemPromoteIncomeBinding) :
+        RecyclerView.ViewHolder(binding.mRoot)
+
+}

@@ -1,0 +1,54 @@
+package com.example.xvpn.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.andy.ae8a3c20.R
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.ItemPromoteIncomeMoneyBinding
+import com.example.xvpn.entity.TgflBaobiaoEntity
+
+/**
+ * 推广收益 - 返利记录
+ */
+class PromoteIncomeMoneyListAdapter(
+    val activity: BaseActivity,
+    dataList : List<TgflBaobiaoEntity>?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * A null list shows no rows.
+     */
+    val dataList = dataList;
+    override fun getItemCount(): Int {
+        return dataList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderr = (holder as PromoteIncomeMoneyListAdapter.ViewHolder)
+        // This check allows position equal to size, which get would reject; RecyclerView only
+        // binds positions below getItemCount, so that case is never reached.
+        if (position <= dataList?.size ?: 0) {
+            // Date, recharge amount and income are shown as given, with no formatting here.
+            val data = dataList!![position]
+            holderr.binding.tvShareDate.text=data.date
+            holderr.binding.tvShareRechargeAmount.text=data.rechargeAmount
+            holderr.binding.tvShareIncome.text=data.income
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: ItemPromoteIncomeMoneyBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(activity),
+                R.layout.item_promote_income_money,
+                parent,
+                false
+            )
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemPromoteIncomeMoneyBinding) :
+        RecyclerView.ViewHolder(binding.mRoot)
+
+}

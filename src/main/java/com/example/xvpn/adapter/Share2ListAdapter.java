@@ -1,0 +1,55 @@
+package com.example.xvpn.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.andy.ae8a3c20.R;
+import com.example.app.BaseActivity;
+import com.example.xvpn.entity.UserMytgsItemEntity;
+
+import java.util.List;
+
+/**
+ * List adapter for referred users; the list is held as given, not copied, so changes to it need a
+ * notify call to show.
+ */
+public class Share2ListAdapter extends RecyclerView.Adapter {
+
+    public List<UserMytgsItemEntity> shareUserEntityList;
+
+    public Share2ListAdapter(BaseActivity context, List<UserMytgsItemEntity> entities) {
+        shareUserEntityList = entities;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as an empty list rather than failing.
+        if (shareUserEntityList != null) return shareUserEntityList.size();
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Share2ListAdapter$ViewHolder viewHolder = (Share2ListAdapter$ViewHolder) holder;
+        if (shareUserEntityList != null) {
+            UserMytgsItemEntity shareUserEntity = shareUserEntityList.get(position);
+            String userAccount = shareUserEntity.mobile;
+            // Shows the mobile number, falling back to mail when mobile is null; if both are null
+            // the account field is set to null.
+            if (userAccount == null) userAccount = shareUserEntity.mail;
+            viewHolder.tvAccount.setText(userAccount);
+            viewHolder.tvRegisterTime.setText(shareUserEntity.registerTime);
+            viewHolder.tvUserNames.setText(shareUserEntity.userNames);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with attachToRoot false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2, parent, false);
+        return new Share2ListAdapter$ViewHolder(view);
+    }
+}

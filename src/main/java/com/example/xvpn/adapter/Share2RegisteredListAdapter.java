@@ -1,0 +1,53 @@
+package com.example.xvpn.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.andy.ae8a3c20.R;
+import com.example.app.BaseActivity;
+import com.example.xvpn.entity.TgflBaobiaoEntity;
+
+import java.util.List;
+
+/**
+ * List adapter for daily registration and income rows; a null list shows as empty and the list is
+ * held as given.
+ */
+public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
+
+    public List<TgflBaobiaoEntity> shareIncomeEntityList;
+
+    public Share2RegisteredListAdapter(BaseActivity context, List<TgflBaobiaoEntity> entities) {
+        shareIncomeEntityList = entities;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (shareIncomeEntityList != null) return shareIncomeEntityList.size();
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Share2RegisteredListAdapter$ViewHolder viewHolder = (Share2RegisteredListAdapter$ViewHolder) holder;
+        if (shareIncomeEntityList != null) {
+            TgflBaobiaoEntity shareIncomeEntity = shareIncomeEntityList.get(position);
+            viewHolder.tvDate.setText(shareIncomeEntity.date);
+            // registerNum, rechargeNum and income go to setText directly; if any is an int rather
+            // than text, setText treats it as a string resource id and fails at run time.
+            viewHolder.tvRegisterNum.setText(shareIncomeEntity.registerNum);
+            viewHolder.tvRechargeAmount.setText(shareIncomeEntity.rechargeNum);
+            viewHolder.tvIncome.setText(shareIncomeEntity.income);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with attachToRoot false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2_registered, parent, false);
+        return new Share2RegisteredListAdapter$ViewHolder(view);
+    }
+}

@@ -1,0 +1,71 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Binding for the private line screen; it has no variables, so executeBindings only clears the
+ * dirty flags.
+ */
+public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
+	@Nullable
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	@NonNull
+	public final LinearLayout mboundView0;
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(R.id.nav_back, 1);
+		sViewsWithIds.put(R.id.nav_add, 2);
+		// The container id comes from another library's R class, so the binding finds whatever
+		// view in this layout carries that id.
+		sViewsWithIds.put(net.belmevel.sdk.R.id.container, 3);
+	}
+
+	public ActivityLinePrivateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// The array size of 4 covers the root at index 0 plus the three tagged views at indexes 1
+		// to 3.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+	}
+
+	private ActivityLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Arguments follow the base constructor's order, not the index order: container, then text
+		// view 2, then image view 1.
+		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
+		mboundView0 = (LinearLayout) bindings[0];
+		mboundView0.setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		synchronized (this) {
+			// One bit is set so the first rebind still runs even though nothing is bound.
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) return true;
+			return false;
+		}
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Binding for the public line screen; there are no variables, so a rebind only resets the flags.
+ */
+public class ActivityLinePublicBindingImpl extends ActivityLinePublicBinding {
+	@Nullable
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	@NonNull
+	public final LinearLayout mboundView0;
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(R.id.nav_back, 1);
+		sViewsWithIds.put(R.id.nav_line, 2);
+		// Index 3 holds the container, whose id comes from the other library's R class.
+		sViewsWithIds.put(net.belmevel.sdk.R.id.container, 3);
+	}
+
+	public ActivityLinePublicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// The count of 4 means slots 0 to 3, with the root at slot 0.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+	}
+
+	private ActivityLinePublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Index 1 is the back image and index 2 is the line text, given in the base constructor's
+		// parameter order.
+		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (ImageView) bindings[1],
+				(AppCompatTextView) bindings[2]);
+		mboundView0 = (LinearLayout) bindings[0];
+		mboundView0.setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		synchronized (this) {
+			// Marks the binding dirty so the rebind requested below does one pass.
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) return true;
+			return false;
+		}
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Main screen binding with three navigation icons; the container parameter is not stored.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+	@NonNull
+	public final AppCompatImageView navKefu;
+	@NonNull
+	public final AppCompatImageView navUser;
+	@NonNull
+	public final AppCompatImageView navVip;
+
+	 /**
+	  * The parameter order here decides how the Impl passes its indexed views.
+	  */
+	 public ActivityMainBinding(Object _bindingComponent, View _root,
+			int _localFieldCount,
+			FrameLayout container, AppCompatImageView navKefu, AppCompatImageView navUser, AppCompatImageView navVip) {
+		super(_bindingComponent, _root, _localFieldCount);
+        this.navKefu = navKefu;
+        this.navUser = navUser;
+        this.navVip = navVip;
+    }
+
+}

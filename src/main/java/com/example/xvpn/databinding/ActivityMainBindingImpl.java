@@ -1,0 +1,68 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Main screen binding; with no variables, executeBindings only clears the flags.
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+	@Nullable
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	@NonNull
+	public final LinearLayout mboundView0;
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(R.id.nav_user, 1);
+		sViewsWithIds.put(R.id.nav_vip, 2);
+		sViewsWithIds.put(R.id.nav_kefu, 3);
+		// The container takes the highest index, 4, so the array size must be 5.
+		sViewsWithIds.put(net.belmevel.sdk.R.id.container, 4);
+	}
+
+	public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
+	}
+
+	private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// The icons are passed as kefu, user, vip, which maps to indexes 3, 1 and 2; the order is
+		// not the same as the index order.
+		super(bindingComponent, root, 0, (FrameLayout) bindings[4], (AppCompatImageView) bindings[3],
+				(AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
+		mboundView0 = (LinearLayout) bindings[0];
+		mboundView0.setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		synchronized (this) {
+			// Setting the flag to nonzero makes hasPendingBindings true until the first execute.
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) return true;
+			return false;
+		}
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

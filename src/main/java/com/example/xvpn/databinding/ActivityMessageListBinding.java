@@ -1,0 +1,39 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Message list binding holding the back button, the mode button, the list and the title.
+ */
+public abstract class ActivityMessageListBinding extends ViewDataBinding {
+	@NonNull
+	public final ImageView navBack;
+	@NonNull
+	public final Button navMode;
+	@NonNull
+	public final RecyclerView recyclerView;
+	@NonNull
+	public final TextView tvTitle;
+
+	 /**
+	  * The parameter order is back, mode, list, title; the Impl maps these to indexes 1, 3, 4 and
+	  * 2.
+	  */
+	 public ActivityMessageListBinding(Object _bindingComponent, View _root,
+			int _localFieldCount,
+			ImageView navBack, Button navMode, RecyclerView recyclerView, TextView tvTitle) {
+		super(_bindingComponent, _root, _localFieldCount);
+        this.navBack = navBack;
+        this.navMode = navMode;
+        this.recyclerView = recyclerView;
+        this.tvTitle = tvTitle;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Message list binding; there are no variables, so executeBindings only clears the flags.
+ */
+public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
+	@Nullable
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	@NonNull
+	public final LinearLayout mboundView0;
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(R.id.nav_back, 1);
+		sViewsWithIds.put(R.id.tv_title, 2);
+		sViewsWithIds.put(R.id.nav_mode, 3);
+		sViewsWithIds.put(R.id.recycler_view, 4);
+	}
+
+	public ActivityMessageListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// The size of 5 covers the root plus the four tagged ids.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
+	}
+
+	private ActivityMessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// nav_mode is registered third but passed second, so each argument's index must match its
+		// cast type.
+		super(bindingComponent, root, 0, (ImageView) bindings[1], (Button) bindings[3],
+				(RecyclerView) bindings[4], (TextView) bindings[2]);
+		mboundView0 = (LinearLayout) bindings[0];
+		mboundView0.setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		synchronized (this) {
+			// Marks the binding dirty so the requested rebind runs once.
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) return true;
+			return false;
+		}
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

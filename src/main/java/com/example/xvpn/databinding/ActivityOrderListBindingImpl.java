@@ -1,0 +1,67 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.andy.ae8a3c20.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Order list binding; with no variables, a rebind only clears the flags.
+ */
+public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
+	@Nullable
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	@NonNull
+	public final LinearLayout mboundView0;
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(R.id.nav_back, 1);
+		sViewsWithIds.put(R.id.tab_layout, 2);
+		sViewsWithIds.put(R.id.view_pager_2, 3);
+	}
+
+	public ActivityOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// Four slots: the root plus the three ids.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+	}
+
+	private ActivityOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// A cast fails at runtime if the view type of a layout id changes.
+		super(bindingComponent, root, 0, (ImageView) bindings[1], (TabLayout) bindings[2],
+				(ViewPager2) bindings[3]);
+		mboundView0 = (LinearLayout) bindings[0];
+		mboundView0.setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		synchronized (this) {
+			// A nonzero value keeps hasPendingBindings true until the first execute.
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) return true;
+			return false;
+		}
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

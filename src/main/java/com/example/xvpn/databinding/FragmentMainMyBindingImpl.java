@@ -1,0 +1,196 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Binds the "my" page layout: user name, expiry text, group-dependent icons and a ratio-dependent
+ * item, driven by dirty bits for userName, bili and user.
+ */
+public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
+
+    /**
+     * Maps layout view IDs to their slot in the bindings array; slots 0 to 5 are views with
+     * binding expressions and are found by tag instead.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.switch_user, 6);
+        sViewsWithIds.put(net.belmevel.sdk.R.id.iv_avatar, 7);
+        sViewsWithIds.put(R.id.layout_group, 8);
+        sViewsWithIds.put(R.id.item_recharge, 9);
+        sViewsWithIds.put(R.id.layout_item, 10);
+        sViewsWithIds.put(R.id.item_benefits, 11);
+        sViewsWithIds.put(R.id.item_share, 12);
+        sViewsWithIds.put(R.id.item_website, 13);
+        sViewsWithIds.put(R.id.item_language, 14);
+        sViewsWithIds.put(R.id.item_help, 15);
+        sViewsWithIds.put(R.id.item_about, 16);
+        sViewsWithIds.put(R.id.item_kefu, 17);
+        sViewsWithIds.put(R.id.v_unread, 18);
+        sViewsWithIds.put(R.id.item_message, 19);
+        sViewsWithIds.put(R.id.item_change_password, 20);
+        sViewsWithIds.put(R.id.item_switch_user, 21);
+        sViewsWithIds.put(R.id.item_privacy, 22);
+        sViewsWithIds.put(R.id.item_exchange_vip, 23);
+        sViewsWithIds.put(R.id.item_buy_record, 24);
+        sViewsWithIds.put(R.id.item_invitation_reward, 25);
+        sViewsWithIds.put(R.id.item_feedback, 26);
+    }
+    public final android.widget.LinearLayout mboundView0;
+    public final androidx.appcompat.widget.AppCompatImageView mboundView2;
+    public final androidx.appcompat.widget.AppCompatImageView mboundView3;
+
+    public FragmentMainMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 27 is the bindings array size, one past the highest slot used (26).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sViewsWithIds));
+    }
+    private FragmentMainMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order must match the parent constructor's parameter order, not slot order; a
+        // swapped index yields a wrong view or a ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.view.View) bindings[18]
+            );
+        // Clearing the tags used to locate bound views leaves the tag free for app code.
+        this.itemTgfl.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.tvOverTime.setTag(null);
+        this.tvUserName.setTag(null);
+        // Lets the binding be looked up again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Bit 0x8 is the "no variable" flag; every mask in executeBindings includes it, so
+                // the first pass sets every bound view.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setUserName(java.lang.String UserName) {
+        this.mUserName = UserName;
+        synchronized(this) {
+            // Marks only userName dirty, so the next pass re-sets just the name text.
+            mDirtyFlags |= 0x1L;
+        }
+        // 15 is this variable's generated BR id, used to notify property listeners.
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    /**
+     * Snapshots and clears the dirty bits under the lock, then writes only views whose inputs
+     * changed; a setter called during the pass lands in the next one.
+     */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String userName = mUserName;
+        java.lang.Float bili = mBili;
+        com.example.xvpn.entity.UserEntity user = mUser;
+        java.lang.String overTimeText = null;
+        int groupAboveTwoVisibility = 0;
+        int groupUpToTwoVisibility = 0;
+        int userGroupID = 0;
+        int itemTgflVisibility = 0;
+
+        // Mask 0xa is bili (0x2) or the initial flag (0x8); a null bili counts as zero and hides
+        // the item.
+        if ((dirtyFlags & 0xaL) != 0) {
+            float biliFloatValue0F = 0.0f;
+            // read bili != null ? bili.floatValue() : 0.0f
+            biliFloatValue0F = ((bili) != null) ? (bili).floatValue() : 0.0f;
+
+            // the item is hidden while the ratio is zero
+            itemTgflVisibility = (biliFloatValue0F == 0.0f) ? android.view.View.GONE : android.view.View.VISIBLE;
+        }
+        // Mask 0xc is user (0x4) or the initial flag; with a null user the group ID stays 0, so
+        // the up-to-two icon shows and the expiry text is formatted with null.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+
+
+                // Exactly one of the two icons is visible: group 3 shows mboundView2, group 2
+                // shows mboundView3.
+                if (user != null) {
+                    // read user.userOverTime
+                    overTimeText = user.userOverTime;
+                    // read user.groupID
+                    userGroupID = user.groupID;
+                }
+                // read tvOverTime.getResources().getString(R.string.xvpn_user_over_time, user.userOverTime)
+                overTimeText = tvOverTime.getResources().getString(R.string.xvpn_user_over_time, overTimeText);
+            // read user.groupID > 2 ? View.VISIBLE : View.GONE
+            groupAboveTwoVisibility = (userGroupID > 2) ? android.view.View.VISIBLE : android.view.View.GONE;
+            // read user.groupID <= 2 ? View.VISIBLE : View.GONE
+            groupUpToTwoVisibility = (userGroupID <= 2) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            this.itemTgfl.setVisibility(itemTgflVisibility);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.mboundView2.setVisibility(groupAboveTwoVisibility);
+            this.mboundView3.setVisibility(groupUpToTwoVisibility);
+            androidx.core.app.AppOpsManagerCompat.setText(this.tvOverTime, overTimeText);
+        }
+        // Mask 0x9 is userName (0x1) or the initial flag.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            androidx.core.app.AppOpsManagerCompat.setText(this.tvUserName, userName);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): userName
+        flag 1 (0x2L): bili
+        flag 2 (0x4L): user
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,98 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Binding for the renew screen; the layout has no variables, so binding only tracks whether the
+ * first pass has run.
+ */
+public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLineBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
+        // slots 1 to 12.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_product, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.gv_pro, 4);
+        sViewsWithIds.put(R.id.tv_discount, 5);
+        sViewsWithIds.put(R.id.gv_day, 6);
+        sViewsWithIds.put(R.id.layout_svip, 7);
+        sViewsWithIds.put(R.id.iv_tick, 8);
+        sViewsWithIds.put(R.id.tv_amount, 9);
+        sViewsWithIds.put(R.id.gv_pay_type, 10);
+        sViewsWithIds.put(R.id.tv_quan, 11);
+        sViewsWithIds.put(R.id.tv_submit, 12);
+    }
+    public final ScrollView mboundView0;
+
+    public FragmentRenewPrivateLineBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 13 is the root plus twelve id'd views; it must grow if an id is added here.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
+    }
+    private FragmentRenewPrivateLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order, so each cast names its
+        // slot explicitly.
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[6]
+            , (RecyclerView) bindings[10]
+            , (RecyclerView) bindings[4]
+            , (AppCompatImageView) bindings[8]
+            , (LinearLayout) bindings[1]
+            , (ConstraintLayout) bindings[7]
+            , (TextView) bindings[9]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            );
+        this.mboundView0 = (ScrollView) bindings[0];
+        // Clearing the root tag keeps the tag from being read as a binding marker later.
+        this.mboundView0.setTag(null);
+        // Registering this binding on the root lets a later lookup on the same view return this
+        // instance.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Setting the lowest bit marks one pending pass so requestRebind has work to
+                // schedule.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Dirty flags are written under this lock, so reads take it too.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // No expressions to evaluate; clearing the flags is the whole pass.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,44 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Register-by-email views; the edit fields are typed AppCompatEditText, so the subclass casts must
+ * use that type.
+ */
+public abstract class FragmentUserRegisterEmailBinding extends ViewDataBinding {
+    public final TextView btnGetCode;
+    public final Button btnSubmit;
+    public final AppCompatEditText etCode;
+    public final AppCompatEditText etEmail;
+    public final AppCompatEditText etPassword0;
+    public final AppCompatEditText etPassword1;
+    public final AppCompatImageView ivLogo;
+    /**
+     * Stores views resolved by the subclass after the base class records the root and field count.
+     */
+    public FragmentUserRegisterEmailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnGetCode
+        , Button btnSubmit
+        , AppCompatEditText etCode
+        , AppCompatEditText etEmail
+        , AppCompatEditText etPassword0
+        , AppCompatEditText etPassword1
+        , AppCompatImageView ivLogo
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnGetCode = btnGetCode;
+        this.btnSubmit = btnSubmit;
+        this.etCode = etCode;
+        this.etEmail = etEmail;
+        this.etPassword0 = etPassword0;
+        this.etPassword1 = etPassword1;
+        this.ivLogo = ivLogo;
+    }
+}

@@ -1,0 +1,81 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Register-by-email binding; no variables, so a pass only clears the dirty flag.
+ */
+public class FragmentUserRegisterEmailBindingImpl extends FragmentUserRegisterEmailBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root LinearLayout; id'd views take slots 1 to 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.et_email, 2);
+        sViewsWithIds.put(R.id.et_code, 3);
+        sViewsWithIds.put(R.id.btn_get_code, 4);
+        sViewsWithIds.put(R.id.et_password_0, 5);
+        sViewsWithIds.put(R.id.et_password_1, 6);
+        sViewsWithIds.put(R.id.btn_submit, 7);
+    }
+    public final LinearLayout mboundView0;
+
+    public FragmentUserRegisterEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 8 counts the root plus seven mapped ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
+    }
+    private FragmentUserRegisterEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts target AppCompatEditText to match the base fields; a plain EditText in the layout
+        // would fail here.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (Button) bindings[7]
+            , (AppCompatEditText) bindings[3]
+            , (AppCompatEditText) bindings[2]
+            , (AppCompatEditText) bindings[5]
+            , (AppCompatEditText) bindings[6]
+            , (AppCompatImageView) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Registers this binding on the root so a later lookup on the view returns it.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Marks one pending pass so requestRebind schedules the first binding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Clearing under the lock keeps hasPendingBindings consistent across threads.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

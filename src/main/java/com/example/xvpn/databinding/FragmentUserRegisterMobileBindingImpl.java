@@ -1,0 +1,82 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Register-by-mobile binding; no variables, so a pass only clears the dirty flag.
+ */
+public class FragmentUserRegisterMobileBindingImpl extends FragmentUserRegisterMobileBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; et_mobile takes slot 2, and the order matches the email register
+        // screen.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.et_mobile, 2);
+        sViewsWithIds.put(R.id.et_code, 3);
+        sViewsWithIds.put(R.id.btn_get_code, 4);
+        sViewsWithIds.put(R.id.et_password_0, 5);
+        sViewsWithIds.put(R.id.et_password_1, 6);
+        sViewsWithIds.put(R.id.btn_submit, 7);
+    }
+    public final LinearLayout mboundView0;
+
+    public FragmentUserRegisterMobileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 8 is the root plus seven ids; it must grow with the map.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
+    }
+    private FragmentUserRegisterMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts select slots by id; the edit fields must be AppCompatEditText in the layout or
+        // construction throws.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (Button) bindings[7]
+            , (AppCompatEditText) bindings[3]
+            , (AppCompatEditText) bindings[2]
+            , (AppCompatEditText) bindings[5]
+            , (AppCompatEditText) bindings[6]
+            , (AppCompatImageView) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // The binding is tagged on the root so later lookups return this instance.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Marks one pending pass for the first requestRebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // No expressions to evaluate, so clearing the flag under the lock completes the pass.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

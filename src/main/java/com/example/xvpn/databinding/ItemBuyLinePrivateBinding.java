@@ -1,0 +1,22 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row binding; ivTick is accepted by the constructor but not stored, so only tvName is reachable.
+ */
+public abstract class ItemBuyLinePrivateBinding extends ViewDataBinding {
+    public final TextView tvName;
+    public ItemBuyLinePrivateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView ivTick
+        , TextView tvName
+    ) {
+        // The base class records the root and local field count before tvName is assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.example.xvpn.entity.BuyEntity;
+
+/**
+ * Row binding with variables mCheck and mData; this base class only declares them, and the shown
+ * code does not set them.
+ */
+public abstract class ItemBuyVipBinding extends ViewDataBinding {
+    public Boolean mCheck;
+    public BuyEntity mData;
+    public final LinearLayout layoutContent;
+    public final TextView tvDesc;
+    public final TextView tvPrice;
+    public final TextView tvRecommend;
+    public ItemBuyVipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout layoutContent
+        , TextView tvDesc
+        , TextView tvPrice
+        , TextView tvRecommend
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutContent = layoutContent;
+        this.tvDesc = tvDesc;
+        this.tvPrice = tvPrice;
+        this.tvRecommend = tvRecommend;
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the language item; ivIcon is accepted but not stored.
+ */
+public abstract class ItemLanguageBinding extends ViewDataBinding {
+
+    public final AppCompatImageView ivCheck;
+    public final TextView tvName;
+
+    public ItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView ivCheck
+        , AppCompatImageView ivIcon
+        , TextView tvName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCheck = ivCheck;
+        this.tvName = tvName;
+    }
+}

@@ -1,0 +1,67 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Language item binding with no variables; all views come from sViewsWithIds slots 1 to 3.
+ */
+public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_check, 3);
+    }
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+
+    public ItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
+    }
+    private ItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor order (check, icon, name), not the slot order.
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[3]
+            , (AppCompatImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        // Slot 0 is the root LinearLayout, found from the root view, not by id.
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // First-bind bit; executeBindings only clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only clears the flags, because no expression exists to evaluate.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.example.xvpn.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Line tag item whose background and text color follow a checked state that is always false here.
+ */
+public class ItemLine2BindingImpl extends ItemLine2Binding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the icon has an id; the root and the text view at slot 1 are bound views.
+        sViewsWithIds.put(R.id.iv_icon, 2);
+    }
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+    public final TextView mboundView1;
+
+    public ItemLine2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
+    }
+    private ItemLine2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x4 is the first-bind bit; it combines with 0x1 in mask 0x5 and with 0x2 in mask
+                // 0x6.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean boundDataUnbox = false;
+        String boundDataName = null;
+        int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
+        Drawable boundDataUnboxCheckedBackground = null;
+
+        // Style branch, which runs on the first bind.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // nothing is bound here, so the checked state is always false
+                boundDataUnbox = ViewDataBinding.safeUnbox((Boolean) null);
+            if((dirtyFlags & 0x5L) != 0) {
+                // Branch-marker bits that are not read again below.
+                if(boundDataUnbox) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+            if((dirtyFlags & 0x5L) != 0) {
+                if(boundDataUnbox) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+
+                // white when checked, black otherwise
+                boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
+                // Always picks the transparent drawable, since the checked state is false.
+                boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.mboundView0.setBackground(boundDataUnboxCheckedBackground);
+            this.mboundView1.setTextColor(boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack);
+        }
+        // Name branch; boundDataName is never assigned, so the text is set to null.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            AppOpsManagerCompat.setText(this.mboundView1, boundDataName);
+        }
+    }
+}

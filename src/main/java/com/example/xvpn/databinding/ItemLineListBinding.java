@@ -1,0 +1,35 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a line list row, with every child view kept as a field.
+ */
+public abstract class ItemLineListBinding extends ViewDataBinding {
+
+    public final AppCompatImageView imgArea;
+    public final ProgressBar progressBar;
+    public final TextView tvDelay;
+    public final TextView tvDesc;
+    public final TextView tvName;
+
+    public ItemLineListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView imgArea
+        , ProgressBar progressBar
+        , TextView tvDelay
+        , TextView tvDesc
+        , TextView tvName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgArea = imgArea;
+        this.progressBar = progressBar;
+        this.tvDelay = tvDelay;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Line list row with no variables; the views are reached through the base fields only.
+ */
+public class ItemLineListBindingImpl extends ItemLineListBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_area, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.tv_delay, 5);
+    }
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+
+    public ItemLineListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root at 0 and five id-mapped children.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
+    }
+    private ItemLineListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order matches the base constructor (area, progress, delay, desc, name), not the
+        // slot order.
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            , (ProgressBar) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // First-bind bit; no expression depends on it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing to evaluate, so the pending state is simply cleared.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

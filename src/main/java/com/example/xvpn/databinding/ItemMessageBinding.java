@@ -1,0 +1,28 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the message list item, which keeps the layout, title and unread marker.
+ */
+public abstract class ItemMessageBinding extends ViewDataBinding {
+
+    public final RelativeLayout layoutItem;
+    public final AppCompatTextView tvTitle;
+    public final View vUnread;
+
+    public ItemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout layoutItem
+        , AppCompatTextView tvTitle
+        , View vUnread
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutItem = layoutItem;
+        this.tvTitle = tvTitle;
+        this.vUnread = vUnread;
+    }
+}

@@ -1,0 +1,62 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Message item binding with no variables; it uses the same slot layout as the help item.
+ */
+public class ItemMessageBindingImpl extends ItemMessageBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.v_unread, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
+    }
+    private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[0] is the root and serves as layoutItem, which is why its tag is cleared
+        // through that field.
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
+            , (AppCompatTextView) bindings[2]
+            , (View) bindings[1]
+            );
+        this.layoutItem.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // First-bind bit; it only drives hasPendingBindings until executeBindings runs.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

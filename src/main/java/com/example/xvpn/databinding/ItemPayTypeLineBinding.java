@@ -1,0 +1,33 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the image, tick and name views of a pay-type line row; no data variable is bound.
+ */
+public abstract class ItemPayTypeLineBinding extends ViewDataBinding {
+
+    public final AppCompatImageView imgType;
+    public final AppCompatImageView ivTick;
+    public final TextView tvName;
+
+    /**
+     * The order of the parameters is imgType, ivTick, tvName and must match the casts in the
+     * subclass constructor.
+     */
+    public ItemPayTypeLineBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView imgType
+        , AppCompatImageView ivTick
+        , TextView tvName
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgType = imgType;
+        this.ivTick = ivTick;
+        this.tvName = tvName;
+    }
+
+}

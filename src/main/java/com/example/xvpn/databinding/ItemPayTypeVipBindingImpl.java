@@ -1,0 +1,122 @@
+package com.example.xvpn.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+import com.example.xvpn.entity.PayTypeEntity;
+
+/**
+ * Fills the name and description from mData and picks the checkbox image from mCheck; each source
+ * has its own dirty bit.
+ */
+public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only img_type has an id; the other views are reached through data-binding tags, so their
+        // slots 1 to 3 fill from those tags.
+        sViewsWithIds.put(R.id.img_type, 4);
+    }
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+
+    public ItemPayTypeVipBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private ItemPayTypeVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 4 is imgType, 3 is ivCheck, 2 is tvDesc and 1 is tvName; these must match the
+        // layout tag numbers.
+        super(bindingComponent, root, 0, (ImageView) bindings[4]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.ivCheck.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x8 is the full-bind bit; it is part of both the 0xa text mask and the 0xc check
+                // mask, so the first pass sets everything.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String dataPayName = null;
+        PayTypeEntity data = mData;
+        Drawable checkDrawable = null;
+        String dataPayDesc = null;
+        Boolean check = mCheck;
+        boolean androidxDatabindingViewDataBindingSafeUnboxCheck = false;
+
+        // 0xa is the data bit 0x2 plus the full bit 0x8; a change only to mCheck leaves the texts
+        // as they are.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                // With null data both texts are set to null, which empties the views.
+                if (data != null) {
+                    // read data.payName
+                    dataPayName = data.payName;
+                    // read data.payDesc
+                    dataPayDesc = data.payDesc;
+                }
+        }
+        // 0xc is the check bit 0x4 plus the full bit 0x8.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(check)
+                androidxDatabindingViewDataBindingSafeUnboxCheck = ViewDataBinding.safeUnbox(check);
+            // 0x20 and 0x10 record the branch taken and are not read later.
+            if((dirtyFlags & 0xcL) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxCheck) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+                // read safeUnbox(check) ? @drawable/xvpn_checkbox_true : @drawable/xvpn_checkbox_false
+                checkDrawable = AppCompatResources.getDrawable(ivCheck.getContext(), androidxDatabindingViewDataBindingSafeUnboxCheck ? R.drawable.xvpn_checkbox_true : R.drawable.xvpn_checkbox_false);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.ivCheck.setImageDrawable(checkDrawable);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            AppOpsManagerCompat.setText(this.tvDesc, dataPayDesc);
+            AppOpsManagerCompat.setText(this.tvName, dataPayName);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with three column views; only columns 1 and 3 are kept as fields.
+ */
+public abstract class ItemPromoteIncomeBinding extends ViewDataBinding {
+
+    public final TextView tvColumn1;
+    public final TextView tvColumn3;
+
+    /**
+     * tvColumn2 is accepted so the constructor signature matches the layout, but it is not stored.
+     */
+    public ItemPromoteIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvColumn1
+        , TextView tvColumn2
+        , TextView tvColumn3
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvColumn1 = tvColumn1;
+        this.tvColumn3 = tvColumn3;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Only maps three column views; no expression is bound, so executeBindings just clears the flags.
+ */
+public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The slot indexes must match the casts in the private constructor: slot 1 is tvColumn1
+        // and slot 3 is tvColumn3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_column_1, 1);
+        sViewsWithIds.put(R.id.tv_column_2, 2);
+        sViewsWithIds.put(R.id.tv_column_3, 3);
+    }
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+
+    public ItemPromoteIncomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Four slots: the root plus three views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ItemPromoteIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Lets a later lookup on this root return this binding.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind, so pending work is only dropped.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with name and price views; no data variable is bound.
+ */
+public abstract class ItemRenewPrivateBinding extends ViewDataBinding {
+
+    public final TextView tvName;
+    public final TextView tvPrice;
+
+    /**
+     * The parameter order tvName then tvPrice matches slots 1 and 2.
+     */
+    public ItemRenewPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvName
+        , TextView tvPrice
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+        this.tvPrice = tvPrice;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Maps name and price by id; executeBindings binds nothing.
+ */
+public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The slot indexes must match the casts in the private constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
+    }
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout mboundView0;
+
+    public ItemRenewPrivateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Three slots: the root plus two views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private ItemRenewPrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Lets a later lookup on this root return this binding.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind, so pending work is only dropped.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

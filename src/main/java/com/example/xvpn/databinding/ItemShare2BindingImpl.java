@@ -1,0 +1,68 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.andy.ae8a3c20.R;
+
+/**
+ * Maps views by id only; executeBindings binds nothing.
+ */
+public class ItemShare2BindingImpl extends ItemShare2Binding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Usernames is slot 2 and register time is slot 3; the super call passes slot 3 second to
+        // follow the parameter order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_account, 1);
+        sViewsWithIds.put(R.id.tv_usernames, 2);
+        sViewsWithIds.put(R.id.tv_register_time, 3);
+    }
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+
+    public ItemShare2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Four slots: the root plus three views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ItemShare2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Lets a later lookup on this root return this binding.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind, so pending work is only dropped.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the user row; only the check box and the name view are kept, and the icon argument is
+ * dropped.
+ */
+public abstract class ItemUserBinding extends ViewDataBinding {
+  public final CheckBox cbCheck;
+
+  public final TextView tvName;
+
+  /**
+   * Nullable; a null value binds as unchecked.
+   */
+  public Boolean mChecked;
+
+  public String mName;
+
+  public ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbCheck, ImageView ivIcon, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbCheck = cbCheck;
+    this.tvName = tvName;
+  }
+}

@@ -1,0 +1,87 @@
+package com.example.xvpn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.databinding.DataBindingComponent;
+
+import com.andy.app.R;
+
+public class ItemUserBindingImpl extends ItemUserBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the icon has an id entry; slots 0 to 2 are filled from layout binding tags.
+        sViewsWithIds.put(R.id.iv_icon, 3);
+    }
+    public final android.widget.LinearLayout mboundView0;
+
+    public ItemUserBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+    }
+    private ItemUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order differs from argument order: check box at 2, icon at 3, name at 1.
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.cbCheck.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Bit 0x4 is the initial-bind bit, above the variable bits 0x1 for name and 0x2
+                // for checked.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock so a change made during the bind marks
+            // the binding dirty again.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String name = mName;
+        java.lang.Boolean checked = mChecked;
+        boolean checkedBoolean = false;
+        // 0x1L: name, 0x2L: checked
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (checked != null) {
+                    // read checked.booleanValue()
+                    checkedBoolean = checked.booleanValue();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // Calling setChecked only on a real change avoids firing checked-change listeners
+            // needlessly.
+            if (this.cbCheck.isChecked() != checkedBoolean) {
+                this.cbCheck.setChecked(checkedBoolean);
+            }
+        }
+        // 0x5 covers the name bit and the initial-bind bit.
+        if ((dirtyFlags & 0x5L) != 0) {
+            AppOpsManagerCompat.setText(this.tvName, name);
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

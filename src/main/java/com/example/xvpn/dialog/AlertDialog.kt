@@ -1,0 +1,85 @@
+package com.example.xvpn.dialog
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.andy.ae8a3c20.R
+import com.example.app.BaseDialogFragment
+import com.example.xvpn.databinding.DialogAlertBinding
+
+@SuppressLint("SetTextI18n")
+class AlertDialog(
+    title: String?,
+    val content: String?,
+    val btnOk: String?,
+    val listener: Listener?
+) : BaseDialogFragment() {
+    // The title passed to the constructor is not used; the title stays unset.
+    val title: String? = null
+    val TAG: String = "AlertDialog"
+    lateinit var binding: DialogAlertBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(activity), R.layout.dialog_alert, container, false
+        )
+
+        // Always skipped at present, because the title property is fixed to null, so tvTitle keeps
+        // the text from the layout.
+        title?.let { binding.tvTitle.text = it }
+        // Each null argument leaves that view's layout text in place rather than clearing it.
+        content?.let { binding.tvContent.text = it }
+        btnOk?.let { binding.btnOk.text = it }
+
+        binding.btnOk.setOnClickListener(OkClickListener())
+        return binding.root
+    }
+
+
+    /**
+     * Window settings are applied in onStart, because the dialog's window exists only once the
+     * fragment has built its dialog.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        val window = dialog!!.window!!
+
+        // The transparent background lets the layout's own shape show, instead of the default
+        // window frame.
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val params = window.attributes
+        params.gravity = Gravity.CENTER
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        // Writing the attributes back is what applies them; editing params alone does not resize
+        // the window.
+        window.attributes = params
+    }
+
+    /**
+     * Calls the listener before dismissing, so the callback runs while the fragment is still
+     * attached.
+     */
+    private inner class OkClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            listener?.onOk()
+            dismiss()
+        }
+    }
+
+    interface Listener {
+        fun onOk()
+    }
+}

@@ -1,0 +1,105 @@
+package com.example.xvpn.dialog
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import com.andy.ae8a3c20.R
+import com.example.app.BaseDialogFragment
+import com.example.xvpn.databinding.DialogConfirmBinding
+
+@SuppressLint("SetTextI18n")
+class ConfirmDialog(
+    title: String?,
+    val content: String?,
+    val ok: String?,
+    val cancel: String?,
+    val listener: Listener?
+) : BaseDialogFragment() {
+    // The title passed to the constructor is not used; the title stays unset.
+    val title: String? = null
+    val TAG: String = "ConfirmDialog"
+    lateinit var binding: DialogConfirmBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(activity), R.layout.dialog_confirm, container, false
+        )
+
+        // Always skipped at present, because the title property is fixed to null.
+        title?.let { binding.tvTitle.text = it }
+        content?.let { binding.tvContent.text = it }
+        // Null labels leave the button text from the layout.
+        ok?.let { binding.btnOk.text = it }
+        cancel?.let { binding.btnCancel.text = it }
+
+        binding.btnOk.setOnClickListener(OkClickListener())
+
+        binding.btnCancel.setOnClickListener(CancelClickListener())
+        return binding.root
+    }
+
+    /**
+     * Window settings go in onStart because the dialog window is created only by then; the !!
+     * throws if no dialog was built.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        val window = dialog!!.window!!
+
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val params = window.attributes
+        params.gravity = Gravity.CENTER
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        // The modified attributes take effect only once reassigned to the window.
+        window.attributes = params
+    }
+
+    /**
+     * Shows under TAG and swallows IllegalStateException, which show throws once the manager has
+     * saved its state, so a late call just prints a trace.
+     */
+    fun show(manager: FragmentManager) {
+        try {
+            show(manager, TAG)
+        } catch (e: IllegalStateException) {
+            e.printStackTrace();
+        }
+    }
+
+    private inner class OkClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            listener?.onOk()
+            dismiss()
+        }
+    }
+
+    /**
+     * Cancel notifies the listener before dismissing; with a null listener, either button only
+     * dismisses.
+     */
+    private inner class CancelClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            listener?.onCancel()
+            dismiss()
+        }
+    }
+
+    interface Listener {
+        fun onCancel()
+        fun onOk()
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.xvpn.dialog
+
+import android.view.View
+
+class ConfirmDialogOkListener(private val dialog: ConfirmDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val listener = dialog.listener
+        listener?.onOk()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.xvpn.dialog
+
+import com.bumptech.glide.R
+import com.example.xvpn.App
+import java.io.File
+import mobilebao.Mobilebao
+
+class InstallDownloadListener(val dialog: UpgradeDialog, val app: App) :
+    UpgradeDialog.DownloadListener {
+
+    override fun onProcess(max: Int, cur: Int) {
+        dialog.activity?.runOnUiThread(InstallProgressRunnable(dialog,max,cur))
+    }
+
+    override fun onFinish(file: File) {
+        dialog.activity?.run {
+            runOnUiThread(InstallFinishRunnable(dialog,file))
+        }
+    }
+
+    override fun onFailed() {
+        if (dialog.isClickCancel) return
+        var url = app.configEntity?.downurl2
+        if (!R.id.isHttpUrl(url)) {
+            url = Mobilebao.getMyDownUrl(url)
+        }
+        dialog.download(url,object : UpgradeDialog.DownloadListener{
+            override fun onProcess(max: Int, cur: Int) {
+                dialog.activity?.runOnUiThread(DownloadProgressRunnable(dialog,max,cur))
+            }
+
+            override fun onFinish(file: File) {
+                dialog.activity?.runOnUiThread(DownloadFinishRunnable(dialog,file))
+            }
+
+            override fun onFailed() {
+                if (dialog.isClickCancel) return
+                dialog.dialog?.dismiss()
+                dialog.activity?.runOnUiThread(ShowFailedRunnable(dialog))
+            }
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.xvpn.dialog
+
+import android.content.Intent
+import android.view.View
+
+import com.example.xvpn.ui.BuyListActivity
+
+class OvertimeBuyListClickListener(private val dialog: OvertimeDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.startActivity(Intent(dialog.activity, BuyListActivity::class.java))
+        dialog.dismiss()
+    }
+}

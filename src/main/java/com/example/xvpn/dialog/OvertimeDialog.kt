@@ -1,0 +1,77 @@
+package com.example.xvpn.dialog
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import com.andy.ae8a3c20.R
+import com.example.app.BaseDialogFragment
+import com.example.xvpn.databinding.DialogOvertimeBinding
+
+@SuppressLint("SetTextI18n")
+class OvertimeDialog(val msg: String?) : BaseDialogFragment() {
+    val TAG: String = OvertimeDialog::class.java.simpleName
+    lateinit var binding: DialogOvertimeBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(activity), R.layout.dialog_overtime, container, false
+        )
+
+        msg?.let { binding.tvContent.text = it }
+
+        // Both buttons only dismiss; no result is reported to the caller.
+        binding.btnCancel.setOnClickListener(CancelClickListener())
+        binding.btnOk.setOnClickListener(OkClickListener())
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Throws if the fragment is started without a dialog window.
+        val window = dialog!!.window!!
+
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val params = window.attributes
+        params.gravity = Gravity.CENTER
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        window.attributes = params
+    }
+
+    /**
+     * Shows under TAG; IllegalStateException after state is saved is printed, not rethrown.
+     */
+    fun show(manager: FragmentManager) {
+        try {
+            show(manager, TAG)
+        } catch (e: IllegalStateException) {
+            e.printStackTrace();
+        }
+    }
+
+    private inner class CancelClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            dismiss()
+        }
+    }
+
+    private inner class OkClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            dismiss()
+        }
+    }
+
+}

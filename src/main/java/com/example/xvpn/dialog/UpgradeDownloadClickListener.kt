@@ -1,0 +1,37 @@
+package com.example.xvpn.dialog
+
+import android.view.View
+
+import com.bumptech.glide.R.id.isHttpUrl
+import com.example.app.UpgradeUtilRunnable
+import com.example.xvpn.App
+
+import java.util.concurrent.Executors
+
+import mobilebao.Mobilebao
+
+class UpgradeDownloadClickListener(private val app: App, private val dialog: UpgradeDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (app.configEntity?.serviceClosed == 2) {
+            dialog.binding?.btnOk?.isEnabled = false
+            dialog.binding?.btnOk?.alpha = .8f
+            val upgradeExecutorService = Executors.newSingleThreadExecutor()
+            upgradeExecutorService.execute(
+                UpgradeUtilRunnable(
+                    app.configEntity?.downloadUrl,
+                    app.configEntity?.downurl2,
+                    dialog.activity,
+                    UpgradeDownloadCallback(dialog)
+                )
+            )
+        } else {
+            dialog.binding?.btnOk?.isClickable = false
+            dialog.binding?.tvContent?.visibility = View.GONE
+            dialog.binding?.progressBar?.visibility = View.VISIBLE
+            val myDown = app.configEntity?.downloadUrl
+            // 如果不是 http 链接，则通过 Mobilebao 获取下载链接
+            val real = if (isHttpUrl(myDown)) myDown else Mobilebao.getMyDownUrl(myDown)
+            dialog.download(real, UpgradeProgressCallback(dialog, app))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.xvpn.http;
+
+/**
+ * Result callback; code and msg in onFailed come either from the server or from local network
+ * handling.
+ */
+public interface ApiCallback<T>{
+    /**
+     * 请求成功的回调
+     */
+    void onSuccess(T data);
+
+    /**
+     * 请求失败的回调
+     */
+    void onFailed(int code, String msg);
+
+}

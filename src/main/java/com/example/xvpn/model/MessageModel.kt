@@ -1,0 +1,38 @@
+package com.example.xvpn.model
+
+import com.example.app.BaseModel
+import com.example.xvpn.entity.MessageResponseEntity
+import com.example.xvpn.http.ApiCallback
+import com.example.xvpn.http.ApiService
+import com.example.xvpn.http.Retrofit2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class MessageModel : BaseModel() {
+    /**
+     * Requests one page of messages of the given type. Any reply whose code is not 1 goes to
+     * onFailed with the server's code and msg.
+     */
+    fun msgList(type: String?, page:Int, callback: ApiCallback<MessageResponseEntity>) {
+        Retrofit2.getInstance().create( ApiService::class.java).msgList(type,page.toString()).enqueue(object :Callback<MessageResponseEntity>{
+            // Transport failures are reported as code 0 with a fixed message, apart from any
+            // server code.
+            override fun onFailure(call: Call<MessageResponseEntity>, t: Throwable) {
+                callback.onFailed(0,"网络异常")
+            }
+
+            override fun onResponse(
+                call: Call<MessageResponseEntity>,
+                response: Response<MessageResponseEntity>
+            ) {
+                if(response.body()?.code == 1){
+                    callback.onSuccess(response.body())
+                }else{
+                    callback.onFailed(response.body()!!.code, response.body()?.msg)
+                }
+            }
+
+        })
+    }
+}

@@ -1,0 +1,116 @@
+package com.example.xvpn.model;
+
+import com.example.app.BaseModel;
+import com.example.xvpn.http.ApiCallback;
+import com.example.xvpn.http.ApiService;
+import com.example.xvpn.http.Retrofit2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The node list tasks run one at a time on a single background thread, while the other requests
+ * use Retrofit's asynchronous enqueue.
+ */
+public class NodeModel extends BaseModel {
+
+    public final ExecutorService executorService;
+
+    public NodeModel() {
+        // With one thread, a node task queues behind any earlier one and never overlaps it.
+        this.executorService = Executors.newSingleThreadExecutor();
+    }
+
+    /**
+     * Loads private and share lines in one task; the callback runs on the executor thread, not the
+     * main thread.
+     */
+    public void getAllNode(String accessToken, ApiCallback callback){
+        this.executorService.execute(new NodeAllTask(this, accessToken, callback));
+    }
+
+    public void getPrivateNode(String accessToken, ApiCallback callback) {
+       this.executorService.execute(new NodePrivateTask(this, accessToken, callback));
+    }
+
+    public void getShareNode(String accessToken, ApiCallback callback) {
+        this.executorService.execute(new NodeShareTask(this, accessToken, callback));
+    }
+
+    /**
+     * 修复线路
+     */
+    public void nodeLoad(String fixtype, String ip, ApiCallback callback) {
+        // A new ApiService proxy is created for each call; nothing is cached here.
+        ApiService client = Retrofit2.getInstance().create(ApiService.class);
+        client.nodeLoad(fixtype, ip).enqueue(new NodeLoadCallback(this, callback));
+    }
+
+    /**
+     * 连通性测试
+     */
+
+    public void nodeConnect(ApiCallback callback) {
+        ApiService client = Retrofit2.getInstance().create(ApiService.class);
+        client.nodeConnect().enqueue(new NodeConnectCallback(this, callback));
+    }
+
+    public void getNodeTest(ApiCallback callback) {
+        ApiService client = Retrofit2.getInstance().create(ApiService.class);
+        client.getNodeTest().enqueue(new PublicDataCallback(this, callback));
+    }
+
+    /**
+     * Same request as getNodeTest, routed through PublicDataCallbackAlt.
+     */
+    public void getNodeTestAlt(ApiCallback callback) {
+        ApiService client = Retrofit2.getInstance().create(ApiService.class);
+        client.getNodeTest().enqueue(new PublicDataCallbackAlt(this, callback));
+    }
+
+/**
+    线路注入vs_sl
+*/
+    public String fixedOtherConfig(String type, String otherConfig) {
+        try {
+            JSONArray ja_sl = new JSONArray();
+            JSONObject sl2 = new JSONObject();
+            sl2.put("k", "Graphai");
+            sl2.put("v", new JSONObject());
+            ja_sl.put(sl2);
+            JSONObject sl3 = new JSONObject();
+            sl3.put("k", "Graph");
+            sl3.put("v", new JSONObject());
+            ja_sl.put(sl3);
+            // A null or malformed otherConfig throws JSONException, so the original string is
+            // returned.
+            JSONObject t = new JSONObject(otherConfig);
+            JSONArray vs_sl = t.optJSONArray("vs_sl");
+            if (vs_sl == null) {
+                // The default array has no "node" or "router" keys, so the loop leaves it
+                // unchanged.
+                vs_sl = ja_sl;
+            }
+            for (int i = 0; i < vs_sl.length(); i++) {
+                // An element without k throws here and drops the whole rewrite.
+                String k = vs_sl.getJSONObject(i).getString("k");
+                if (k.equals("node") && type.equals("node")) {
+                    // The same sl2 instance is inserted at every matching index.
+                    vs_sl.put(i, sl2);
+                }
+                if (k.equals("router") && type.equals("router")) {
+                    vs_sl.put(i, sl3);
+                }
+            }
+            t.put("vs_sl", vs_sl);
+            return t.toString();
+        } catch (JSONException jsonException) {
+            jsonException.printStackTrace();
+        }
+        return otherConfig;
+    }
+}

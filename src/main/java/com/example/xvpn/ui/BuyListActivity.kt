@@ -1,0 +1,43 @@
+package com.example.xvpn.ui
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.commit
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.ActivityBuyListBinding
+
+class BuyListActivity : BaseActivity() {
+
+    lateinit var binding:ActivityBuyListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        // This screen has no extras to read. It always opens MainBuyFragment.
+        binding = DataBindingUtil.setContentView(getActivity(),com.andy.ae8a3c20.R.layout.activity_buy_list)
+
+        val mRoot = binding.mRoot
+        setStatusBar(mRoot)
+
+        setDecorFitsSystemWindows(0)
+
+        binding.navBack.setOnClickListener(BuyListNavBackListener(this))
+        binding.navList.setOnClickListener(BuyListNavListListener(this))
+
+        // Uses replace, so the container holds a single MainBuyFragment.
+        supportFragmentManager.commit {
+            val fg = MainBuyFragment()
+            replace(net.belmevel.sdk.R.id.container, fg)
+        }
+    }
+
+    override fun initObserver() {
+
+    }
+}

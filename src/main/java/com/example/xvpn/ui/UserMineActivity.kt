@@ -1,0 +1,46 @@
+package com.example.xvpn.ui
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.andy.ae8a3c20.R
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.ActivityUserMineBinding
+
+/**
+ * Hosts MainMyFragment in the container. No view setup happens in onCreate here, so the layout is
+ * built only when initView is called.
+ */
+class UserMineActivity : BaseActivity() {
+
+    lateinit var binding: ActivityUserMineBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initView() {
+        // 绑定 UI 布局
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_mine)
+
+        // 沉浸式设置
+        setStatusBar(binding.root)
+
+        binding.navBack.setOnClickListener(NavBackClickListener(this))
+
+        val fragmentManager: FragmentManager = supportFragmentManager
+        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        // The container id comes from the net.belmevel.sdk R class, not the app's own R. The layout
+        // must still declare a view with that id or replace() fails.
+        transaction.replace(net.belmevel.sdk.R.id.container, MainMyFragment())
+        // replace() drops any fragment already in the container, so calling initView twice still
+        // leaves one MainMyFragment.
+        transaction.commit()
+    }
+
+    override fun initObserver() {}
+
+    override fun initData() {}
+
+}

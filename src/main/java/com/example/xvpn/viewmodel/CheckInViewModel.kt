@@ -1,0 +1,20 @@
+package com.example.xvpn.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.example.app.BaseViewModel
+import com.example.xvpn.model.UserModel
+
+/**
+ * 签到
+ */
+class CheckInViewModel:BaseViewModel()  {
+    /**
+     * DATA
+     */
+    var userModel= UserModel()
+
+    /**
+     * 提交签到
+     */
+    var submitLiveData= MutableLiveData<Boolean>()
+}

@@ -1,0 +1,48 @@
+package com.example.xvpn.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.example.app.BaseViewModel
+import com.example.xvpn.entity.MessageDetailResponeEntity
+import com.example.xvpn.entity.MessageEntity
+import com.example.xvpn.http.ApiCallback
+import com.example.xvpn.model.MessageModel
+
+/**
+ * Holds the message list and message detail streams; the list stream is filled from outside by
+ * MsgListCallback.
+ */
+class MessageViewModel : BaseViewModel() {
+    var messageListLiveData: MutableLiveData<List<MessageEntity?>?> = MutableLiveData()
+    var messageDetailLiveData: MutableLiveData<MessageEntity?> = MutableLiveData()
+    var buyModel = MessageModel()
+    /**
+     * A null msgId returns before any request, so no value is posted and observers see nothing.
+     */
+    fun msgDetail(msgId: String?, type: Int) {
+        if (msgId == null) {
+            return
+        }
+        val callback = object : ApiCallback {
+            override fun onFailed(code: Int, msg: String?) {
+                // A 401 posts only to expiredLiveData; the detail stream is left unchanged in that
+                // case.
+                if (code == 401) {
+                    expiredLiveData.postValue(null)
+                } else {
+                    messageDetailLiveData.postValue(null)
+                }
+
+            }
+
+            override fun onSuccess(response: Any?) {
+                val entity = response as MessageDetailResponeEntity?
+                if (entity?.code == 1) {
+                    messageDetailLiveData.postValue(entity.messageEntity)
+                } else {
+                    messageDetailLiveData.postValue(null)
+                }
+            }
+        }
+        buyModel.msgDetail(msgId, type, callback)
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.xvpn.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.example.app.BaseViewModel
+import com.example.xvpn.model.UserModel
+
+/**
+ * 使用电子邮箱找回密码视图模型
+ */
+class UserForgotByEmailViewModel : BaseViewModel() {
+    var userModel = UserModel()
+
+    /**
+     * Null means the code request failed; the reason is sent through the toast.
+     */
+    var codeLiveData = MutableLiveData<String?>()
+    var submitLiveData = MutableLiveData<String?>()
+}

@@ -1,0 +1,15 @@
+package com.example.xvpn.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.example.app.BaseViewModel
+import com.example.xvpn.model.UserModel
+
+/**
+ * updateLiveData carries an error message, where null means the password was changed.
+ */
+class UserPasswordViewModel : BaseViewModel() {
+
+    var userModel = UserModel()
+    var updateLiveData: MutableLiveData<String> = MutableLiveData()
+}

@@ -1,0 +1,37 @@
+package net.belmevel.sdk.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Dialog base that keeps the host activity passed in at construction.
+ */
+public class BaseDialogFragment extends DialogFragment {
+
+    public Activity activity;
+
+    public BaseDialogFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        // show throws IllegalStateException once the manager has saved its state. It is caught and
+        // logged, so the dialog is simply not shown.
+        try {
+            super.show(manager, tag);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void startActivity(Class<?> cls) {
+        Intent intent = new Intent(this.activity, cls);
+        startActivity(intent);
+    }
+}

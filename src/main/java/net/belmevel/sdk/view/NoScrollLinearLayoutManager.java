@@ -1,0 +1,42 @@
+package net.belmevel.sdk.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Layout manager that refuses scrolling in both directions, so a RecyclerView using it never
+ * scrolls itself and leaves scrolling to its parent.
+ */
+public class NoScrollLinearLayoutManager extends LinearLayoutManager {
+
+    /**
+     * The context argument is ignored; only orientation and reverseLayout reach the parent
+     * constructor.
+     */
+    public NoScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(orientation, reverseLayout);
+    }
+
+    public NoScrollLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * Defaults to a vertical, non-reversed layout.
+     */
+    public NoScrollLinearLayoutManager(Context context) {
+        super(VERTICAL, false);
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}
