@@ -1,0 +1,93 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.Toast;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The app's own helpers, kept where its code calls them. Glide reads
+ * {@code R.id.glide_custom_view_target_tag} from this class at run time, so that id stays here
+ * with the value aapt gives it in the app's R.
+ */
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int glide_custom_view_target_tag =
+                com.andy.ae8a3c20.R.id.glide_custom_view_target_tag;
+
+        private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
+        // Stored values and the server's response bodies share this key.
+        private static final byte[] KEY = md5Bytes("xvpn");
+
+        private id() {
+        }
+
+        private static byte[] md5Bytes(String text) {
+            try {
+                return MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** Lower-case hex MD5 of the UTF-8 text. */
+        public static String md5(String text) {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : md5Bytes(text)) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        }
+
+        /** AES of the UTF-8 text, as Base64 on one line. */
+        public static String encrypt(String text) {
+            try {
+                Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+                byte[] out = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+                return Base64.encodeToString(out, Base64.NO_WRAP);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** Reverses {@link #encrypt}; text that was not encrypted that way is returned as it is. */
+        public static String decrypt(String text) {
+            try {
+                Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+                byte[] out = cipher.doFinal(Base64.decode(text.trim(), Base64.NO_WRAP));
+                return new String(out, StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                return text;
+            }
+        }
+
+        public static void show(Context context, String text) {
+            if (context != null && text != null) {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        public static void show(Context context, int resId) {
+            if (context != null) {
+                Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        public static boolean isHttpUrl(String url) {
+            return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+        }
+
+        public static void error(String tag, String msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+}
