@@ -4,11 +4,11 @@ package com.example.xvpn.http;
  * Result callback; code and msg in onFailed come either from the server or from local network
  * handling.
  */
-public interface ApiCallback<T>{
+public interface ApiCallback{
     /**
      * 请求成功的回调
      */
-    void onSuccess(T data);
+    void onSuccess(Object data);
 
     /**
      * 请求失败的回调

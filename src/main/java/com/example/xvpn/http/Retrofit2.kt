@@ -114,7 +114,7 @@ abstract class Retrofit2 {
 
         // 初始化Retrofit
         @JvmStatic
-        fun getInstance(): Retrofit? {
+        fun getInstance(): Retrofit {
             if (mRetrofit == null) {
 
                 if (baseUrl == null) {
@@ -130,7 +130,7 @@ abstract class Retrofit2 {
                     .callbackExecutor(Executors.newSingleThreadExecutor())
                     .build()
             }
-            return mRetrofit
+            return mRetrofit!!
         }
 
         @JvmStatic
@@ -268,7 +268,7 @@ abstract class Retrofit2 {
 
         // 初始化Retrofit
         @JvmStatic
-        fun getInstance(baseUrl: String?, baseHost: String?, baseSsl: String?): Retrofit? {
+        fun getInstance(baseUrl: String?, baseHost: String?, baseSsl: String?): Retrofit {
 
             this.baseUrl = baseUrl
             this.baseHost = baseHost
@@ -282,7 +282,7 @@ abstract class Retrofit2 {
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder))// 设置数据解析器
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build()
-            return mRetrofit
+            return mRetrofit!!
         }
     }
 }

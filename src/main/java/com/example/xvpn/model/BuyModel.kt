@@ -32,7 +32,7 @@ class BuyModel : BaseModel() {
      * Builds one BuyEntity per entry of each item's "prices" object. The object key becomes the
      * id.
      */
-    fun buyList(callback: ApiCallback<List<BuyEntity>>) {
+    fun buyList(callback: ApiCallback) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
         val call = api.buyList()
@@ -147,7 +147,7 @@ class BuyModel : BaseModel() {
      * Success only when the body's code is 1. Any other code is passed to onFailed with the server
      * message.
      */
-    fun buyOrderStatus(urlID: String, key: String, callback: ApiCallback<PublicResponseEntity>) {
+    fun buyOrderStatus(urlID: String, key: String, callback: ApiCallback) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
         val call = api.buyOrderStatus(urlID, key)
@@ -180,11 +180,11 @@ class BuyModel : BaseModel() {
         pid: Int,
         devices: String?,
         key: Int,
-        callback: ApiCallback<OrderResponseEntity>
+        callback: ApiCallback
     ) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buySubmitAlone(useId, randomID, goodsID, pid, devices, key)
+        val call = api.buySubmitAlone(useId, randomID.orEmpty(), goodsID, pid, devices.orEmpty(), key)
         call.enqueue(object : retrofit2.Callback<OrderResponseEntity> {
             override fun onFailure(call: retrofit2.Call<OrderResponseEntity>?, t: Throwable) {
                 callback.onFailed(0, "网络异常")
@@ -207,7 +207,7 @@ class BuyModel : BaseModel() {
     /**
      * Fetches the payment types for an order. Only code 1 counts as success.
      */
-    fun payTypeList(orderId: String, callback: ApiCallback<PayTypeResponseEntity>) {
+    fun payTypeList(orderId: String, callback: ApiCallback) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
         val call = api.buyPayTypeList(orderId)
@@ -237,7 +237,7 @@ class BuyModel : BaseModel() {
         payTypeSubmitUrl: String?,
         orderId: String?,
         payType: Int?,
-        callback: ApiCallback<ThirdPayResponseEntity>
+        callback: ApiCallback
     ) {
         var tmpUrl = payTypeSubmitUrl
         // A URL not starting with "http" is treated as a path and prefixed with the base URL.

@@ -8,7 +8,7 @@ import com.example.xvpn.http.ApiCallback
  */
 class BuyOrderCallback(
     model: BuyModel,
-    private val callback: ApiCallback<OrderResponseEntity>
+    private val callback: ApiCallback
 ) : retrofit2.Callback<OrderResponseEntity?> {
     override fun onFailure(
         call: retrofit2.Call<OrderResponseEntity?>,

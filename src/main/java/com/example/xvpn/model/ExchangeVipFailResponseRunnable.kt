@@ -8,7 +8,7 @@ import retrofit2.Response
  * Passes the server's own code and msg to onFailed.
  */
 class ExchangeVipFailResponseRunnable(
-    private val callback: ApiCallback<ExchangeVipResponseEntity>, val response: Response<ExchangeVipResponseEntity>,) :
+    private val callback: ApiCallback, val response: Response<ExchangeVipResponseEntity>,) :
     Runnable {
     override fun run() {
         callback.onFailed(response.body()!!.code, response.body()!!.msg)

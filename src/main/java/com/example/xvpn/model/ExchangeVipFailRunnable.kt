@@ -6,7 +6,7 @@ import com.example.xvpn.http.ApiCallback
 /**
  * Reports a transport failure as code 0 with the fixed message.
  */
-class ExchangeVipFailRunnable(val callback: ApiCallback<ExchangeVipResponseEntity>) :
+class ExchangeVipFailRunnable(val callback: ApiCallback) :
     Runnable {
     override fun run() {
         callback.onFailed(0,"网络异常")

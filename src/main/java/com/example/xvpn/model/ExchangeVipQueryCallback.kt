@@ -8,7 +8,7 @@ import retrofit2.Call
  * Result of a VIP exchange query. A code of 1 is success, and any other code goes to onFailed with
  * the server message.
  */
-class ExchangeVipQueryCallback(private val callback: ApiCallback<ExchangeVipResponseEntity>) :
+class ExchangeVipQueryCallback(private val callback: ApiCallback) :
     retrofit2.Callback<ExchangeVipResponseEntity?> {
 
     override fun onResponse(

@@ -9,7 +9,7 @@ import com.example.xvpn.http.ApiCallback
  * Unlike the other callbacks, every result is posted to the main looper, so the ApiCallback may
  * touch the UI.
  */
-class ExchangeVipSubmitCallback(private val callback: ApiCallback<ExchangeVipResponseEntity>) :
+class ExchangeVipSubmitCallback(private val callback: ApiCallback) :
     retrofit2.Callback<ExchangeVipResponseEntity?> {
     override fun onResponse(
         call: retrofit2.Call<ExchangeVipResponseEntity?>,

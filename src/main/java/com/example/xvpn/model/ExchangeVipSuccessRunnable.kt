@@ -8,7 +8,7 @@ import retrofit2.Response
  * Hands the reply body to onSuccess unchanged.
  */
 class ExchangeVipSuccessRunnable(
-    val callback: ApiCallback<ExchangeVipResponseEntity>,
+    val callback: ApiCallback,
     val response: Response<ExchangeVipResponseEntity>
     ) :
     Runnable {

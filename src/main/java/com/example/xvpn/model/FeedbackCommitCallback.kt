@@ -7,7 +7,7 @@ import com.example.xvpn.http.ApiCallback
  * Result of a feedback commit. A code of 1 is success, and other codes pass the server message to
  * onFailed.
  */
-class FeedbackCommitCallback(private val callback: ApiCallback<PublicResponseEntity>) :
+class FeedbackCommitCallback(private val callback: ApiCallback) :
     retrofit2.Callback<PublicResponseEntity?> {
     override fun onResponse(
         call: retrofit2.Call<PublicResponseEntity?>,

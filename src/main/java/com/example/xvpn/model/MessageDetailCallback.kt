@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Passes a message-detail reply to the ApiCallback. Only code 1 counts as success.
  */
-class MessageDetailCallback(val callback: ApiCallback<MessageDetailResponeEntity>):Callback<MessageDetailResponeEntity> {
+class MessageDetailCallback(val callback: ApiCallback):Callback<MessageDetailResponeEntity> {
     override fun onFailure(call: Call<MessageDetailResponeEntity>, t: Throwable) {
         // Code 0 marks a transport failure.
         callback.onFailed(0,"网络异常")

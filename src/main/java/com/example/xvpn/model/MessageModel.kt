@@ -14,8 +14,8 @@ class MessageModel : BaseModel() {
      * Requests one page of messages of the given type. Any reply whose code is not 1 goes to
      * onFailed with the server's code and msg.
      */
-    fun msgList(type: String?, page:Int, callback: ApiCallback<MessageResponseEntity>) {
-        Retrofit2.getInstance().create( ApiService::class.java).msgList(type,page.toString()).enqueue(object :Callback<MessageResponseEntity>{
+    fun msgList(token: String?, type: Int, callback: ApiCallback) {
+        Retrofit2.getInstance().create( ApiService::class.java).msgList(token.orEmpty(), type.toString()).enqueue(object :Callback<MessageResponseEntity>{
             // Transport failures are reported as code 0 with a fixed message, apart from any
             // server code.
             override fun onFailure(call: Call<MessageResponseEntity>, t: Throwable) {
@@ -34,5 +34,11 @@ class MessageModel : BaseModel() {
             }
 
         })
+    }
+
+    /** One message or help page by id. */
+    fun msgDetail(token: String, id: Int, callback: ApiCallback) {
+        Retrofit2.getInstance().create(ApiService::class.java).msgDetail(token, id.toString())
+            .enqueue(MessageDetailCallback(callback))
     }
 }

@@ -44,32 +44,35 @@ public class NodeModel extends BaseModel {
     /**
      * 修复线路
      */
-    public void nodeLoad(String fixtype, String ip, ApiCallback callback) {
+    public void nodeLoad(String tagId, ApiCallback callback) {
         // A new ApiService proxy is created for each call; nothing is cached here.
         ApiService client = Retrofit2.getInstance().create(ApiService.class);
-        client.nodeLoad(fixtype, ip).enqueue(new NodeLoadCallback(this, callback));
+        client.nodeLoad(tagId).enqueue(new NodeLoadCallback(this, callback));
     }
 
     /**
      * 连通性测试
      */
 
-    public void nodeConnect(ApiCallback callback) {
+    public void nodeConnect(String token, String ip, String id, String port, int type, ApiCallback callback) {
         ApiService client = Retrofit2.getInstance().create(ApiService.class);
-        client.nodeConnect().enqueue(new NodeConnectCallback(this, callback));
-    }
-
-    public void getNodeTest(ApiCallback callback) {
-        ApiService client = Retrofit2.getInstance().create(ApiService.class);
-        client.getNodeTest().enqueue(new PublicDataCallback(this, callback));
+        client.nodeConnectStart(token, ip, id, port, type).enqueue(new NodeConnectCallback(this, callback));
     }
 
     /**
-     * Same request as getNodeTest, routed through PublicDataCallbackAlt.
+     * Keeps the connection session alive.
      */
-    public void getNodeTestAlt(ApiCallback callback) {
+    public void nodeConnectLoop(String token, int onlineId, Integer type, ApiCallback callback) {
         ApiService client = Retrofit2.getInstance().create(ApiService.class);
-        client.getNodeTest().enqueue(new PublicDataCallbackAlt(this, callback));
+        client.nodeConnectLoop(token, onlineId, type).enqueue(new PublicDataCallback(this, callback));
+    }
+
+    /**
+     * Ends the connection session, routed through PublicDataCallbackAlt.
+     */
+    public void nodeConnectEnd(String token, int onlineId, Integer type, ApiCallback callback) {
+        ApiService client = Retrofit2.getInstance().create(ApiService.class);
+        client.nodeConnectEnd(token, onlineId, type).enqueue(new PublicDataCallbackAlt(this, callback));
     }
 
 /**

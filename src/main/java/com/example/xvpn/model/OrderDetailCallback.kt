@@ -8,7 +8,7 @@ import com.example.xvpn.http.ApiCallback
  */
 class OrderDetailCallback(
     model: BuyModel,
-    private val callback: ApiCallback<OrderDetailResponseEntity>
+    private val callback: ApiCallback
 ) : retrofit2.Callback<OrderDetailResponseEntity?> {
     override fun onFailure(
         call: retrofit2.Call<OrderDetailResponseEntity?>,

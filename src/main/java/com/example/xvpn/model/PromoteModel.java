@@ -19,7 +19,7 @@ public class PromoteModel extends BaseModel {
      * onFailed call. Only a server code of 1 counts as success; any other code reaches the caller
      * as onFailed with the server's own code and message.
      */
-    public void tgflIndex(final String token, final ApiCallback<TgflIndexResponseEntity> callback){
+    public void tgflIndex(final String token, final ApiCallback callback){
 
         // A new ApiService proxy is built on every call from the shared Retrofit2 instance.
         ApiService apiService = Retrofit2.getInstance().create(ApiService.class);
@@ -51,7 +51,7 @@ public class PromoteModel extends BaseModel {
      * Same contract as tgflIndex: success only on code 1, code 0 with the fixed network message on
      * transport failure or null body, otherwise the server code and msg.
      */
-    public void userMytgs (final String token, final ApiCallback<UserMytgsResponseEntity> callback){
+    public void userMytgs (final String token, final ApiCallback callback){
 
         ApiService apiService = Retrofit2.getInstance().create(ApiService.class);
         Call<UserMytgsResponseEntity> call = apiService.promoteUserMytgs(token);
@@ -75,4 +75,15 @@ public class PromoteModel extends BaseModel {
         });
     }
 
+    /** Daily rebate report. */
+    public void promoteTgflBaobiao(final String token, final ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).promoteTgflBaobiao(token)
+                .enqueue(new TgflBaobiaoCallback(this, callback));
+    }
+
+    /** Payout account query. */
+    public void promoteTgflSkQuery(final String token, final ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).promoteTgflSkQuery(token)
+                .enqueue(new TgflSkQueryCallback(this, callback));
+    }
 }

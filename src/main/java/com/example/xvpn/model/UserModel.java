@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class UserModel extends BaseModel {
 
     //	用户登录
-    public void login(String account, String password, String device_id, ApiCallback<LoginResponseEntity> callback) {
+    public void login(String account, String password, String device_id, ApiCallback callback) {
         ApiService apiService = Retrofit2.getInstance().create(ApiService.class);
         Call<LoginResponseEntity> call = apiService.userLogin(account, password, device_id);
         call.enqueue(new Callback<LoginResponseEntity>() {
@@ -53,7 +53,7 @@ public class UserModel extends BaseModel {
      * Despite its name, this calls the VIP endpoint with the token and reports through the shared
      * response shape.
      */
-    public void signIn(String token, ApiCallback<PublicResponseEntity> callback) {
+    public void signIn(String token, ApiCallback callback) {
         ApiService apiService = Retrofit2.getInstance().create(ApiService.class);
         Call<PublicResponseEntity> call = apiService.userGetVIP(token);
         call.enqueue(new Callback<PublicResponseEntity>() {
@@ -81,7 +81,7 @@ public class UserModel extends BaseModel {
      * Reuses the login response type, so a caller can treat the profile result like a login
      * result.
      */
-    public void userInfo(String token, ApiCallback<LoginResponseEntity> callback) {
+    public void userInfo(String token, ApiCallback callback) {
         ApiService apiService = Retrofit2.getInstance().create(ApiService.class);
         Call<LoginResponseEntity> call = apiService.userMyInfo(token);
         call.enqueue(new Callback<LoginResponseEntity>() {

@@ -8,7 +8,7 @@ import com.example.xvpn.http.ApiCallback
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.ExchangeVipModel
-import com.example.xvpn.model.ExchangeVipQueryCall
+import com.example.xvpn.model.ExchangeVipQueryCallback
 
 /**
  * 兑换VIP
@@ -47,9 +47,9 @@ class ExchangeVipViewModel : BaseViewModel() {
                     else toastLiveData.postValue(responseEntity?.msg)
                 }
             }
-            // The third argument 0 selects the query call, with ExchangeVipQueryCall handling the
+            // The third argument 0 selects the query call, with ExchangeVipQueryCallback handling the
             // response.
-            Retrofit2.getInstance().create(ApiService::class.java).exchangeVip(token,code,0).enqueue(ExchangeVipQueryCall(apiCallback))
+            Retrofit2.getInstance().create(ApiService::class.java).exchangeVip(token,code,0).enqueue(ExchangeVipQueryCallback(apiCallback))
         }
     }
 

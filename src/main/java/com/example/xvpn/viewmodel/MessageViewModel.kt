@@ -16,10 +16,10 @@ class MessageViewModel : BaseViewModel() {
     var messageDetailLiveData: MutableLiveData<MessageEntity?> = MutableLiveData()
     var buyModel = MessageModel()
     /**
-     * A null msgId returns before any request, so no value is posted and observers see nothing.
+     * A null token returns before any request, so no value is posted and observers see nothing.
      */
-    fun msgDetail(msgId: String?, type: Int) {
-        if (msgId == null) {
+    fun msgDetail(token: String?, id: Int) {
+        if (token == null) {
             return
         }
         val callback = object : ApiCallback {
@@ -43,6 +43,6 @@ class MessageViewModel : BaseViewModel() {
                 }
             }
         }
-        buyModel.msgDetail(msgId, type, callback)
+        buyModel.msgDetail(token, id, callback)
     }
 }
