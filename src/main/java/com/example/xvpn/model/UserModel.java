@@ -18,9 +18,9 @@ import retrofit2.Response;
 public class UserModel extends BaseModel {
 
     //	用户登录
-    public void login(String account, String password, String device_id, ApiCallback callback) {
+    public void login(String relogin, String username, String password, ApiCallback callback) {
         ApiService apiService = Retrofit2.getInstance().create(ApiService.class);
-        Call<LoginResponseEntity> call = apiService.userLogin(account, password, device_id);
+        Call<LoginResponseEntity> call = apiService.userLogin(relogin, username, password);
         call.enqueue(new Callback<LoginResponseEntity>() {
             @Override
             public void onFailure(Call<LoginResponseEntity> call, Throwable t) {
