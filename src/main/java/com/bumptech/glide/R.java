@@ -1,8 +1,13 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -88,6 +93,39 @@ public final class R {
 
         public static void error(String tag, String msg) {
             Log.e(tag, String.valueOf(msg));
+        }
+
+        public static int dip2px(Context context, float dp) {
+            return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        }
+
+        /** Milliseconds as HH:mm:ss. */
+        public static String toHMS(long millis) {
+            long s = millis / 1000;
+            return String.format(java.util.Locale.ROOT, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+        }
+
+        /** Background and progress colours of a horizontal progress bar. */
+        public static void setColors(ProgressBar bar, int background, int progress) {
+            if (bar == null) {
+                return;
+            }
+            ClipDrawable clip = new ClipDrawable(new ColorDrawable(progress), Gravity.START, ClipDrawable.HORIZONTAL);
+            LayerDrawable layers = new LayerDrawable(new android.graphics.drawable.Drawable[]{
+                    new ColorDrawable(background), clip});
+            layers.setId(0, android.R.id.background);
+            layers.setId(1, android.R.id.progress);
+            bar.setProgressDrawable(layers);
+        }
+
+        /** The flag of a line's area. */
+        public static int getMap(Integer areaId) {
+            return com.andy.ae8a3c20.R.drawable.xvpn_area;
+        }
+
+        /** The icon of a pay type's image id, or -1 for none. */
+        public static int getPayTypeImg(int imageId) {
+            return imageId > 0 ? com.andy.ae8a3c20.R.drawable.xvpn_pay_type : -1;
         }
     }
 }

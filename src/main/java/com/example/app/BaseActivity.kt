@@ -71,6 +71,12 @@ abstract class BaseActivity : AppCompatActivity() {
         window.statusBarColor = statusBarColor
     }
 
+    fun setDecorFitsSystemWindows(decorFitsSystemWindows: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+    }
+
+    fun dip2px(dp: Float): Int = R.id.dip2px(this, dp)
+
     fun setStatusBar(view: View) {
         val windowInsetsController = ViewCompat.getWindowInsetsController(view)
         // Requests dark status bar icons, for light backgrounds; nothing happens when no

@@ -15,6 +15,8 @@ import com.example.xvpn.ui.UserLoginActivity
  */
 open class BaseFragment: Fragment() {
 
+    // Named apart from Fragment.getActivity(), which is final.
+    @get:JvmName("baseActivityRef")
     lateinit var activity : BaseActivity
     lateinit var app: App
     var loadingDialog: LoadingDialog? = null
@@ -44,6 +46,8 @@ open class BaseFragment: Fragment() {
         @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
         app = activity.application as App
     }
+
+    fun baseActivity(): BaseActivity = activity
 
     /**
      * 自定义状态栏颜色
