@@ -12,6 +12,4 @@ open class BaseViewModel : ViewModel() {
 
     @JvmField
     var toastLiveData = MutableLiveData<String>()
-
-    fun observeExpire(owner: BaseActivity) = owner.observeExpire(this, owner)
 }
