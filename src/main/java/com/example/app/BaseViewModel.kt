@@ -12,4 +12,6 @@ open class BaseViewModel : ViewModel() {
 
     @JvmField
     var toastLiveData = MutableLiveData<String>()
+
+    fun observeExpire(owner: BaseActivity) = owner.observeExpire(this, owner)
 }

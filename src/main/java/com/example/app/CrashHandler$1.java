@@ -5,7 +5,7 @@ import android.util.Log;
 import com.example.xvpn.http.ApiService;
 import com.example.xvpn.http.Retrofit2;
 import com.example.xvpn.model.AppModel;
-import com.example.xvpn.model.AppModel$2;
+import com.example.xvpn.model.AppModelCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +51,7 @@ public class CrashHandler$1 implements Runnable {
                   CrashHandler$1$1 apiCallback = new CrashHandler$1$1(this, file);
                   RequestBody body = RequestBody.create(data, MediaType.parse("text/plain"));
                   Retrofit2.getInstance().create(ApiService.class).crashUpload(body)
-                        .enqueue(new AppModel$2(appModel, apiCallback));
+                        .enqueue(new AppModelCallback(appModel, apiCallback));
                   // Skips the delete below; for non-empty files deletion is left to the upload
                   // callback.
                   continue;

@@ -31,6 +31,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Thread.UncaughtExceptionHandler mDefaultCrashHandler;
 
     /**
+     * Becomes the process's handler for uncaught exceptions, keeping the previous one to pass them
+     * on to.
+     */
+    public void init(Context context) {
+        mContext = context.getApplicationContext();
+        mDefaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    /**
      * Does nothing when external storage is not mounted, so no log file exists to upload
      * afterwards.
      */

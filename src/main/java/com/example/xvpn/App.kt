@@ -2,6 +2,8 @@ package com.example.xvpn
 
 import android.app.ActivityManager
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Handler
@@ -25,6 +27,7 @@ import com.example.xvpn.ui.MainActivity
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.bg.BaseService
 import com.tencent.mmkv.MMKV
+import net.belmevel.sdk.BelmeVel
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -199,13 +202,20 @@ class App : Application() {
         }
 
     }
-    lateinit var lineEntityList: MutableList<LineEntity>
+    var lineEntityList: MutableList<LineEntity>? = null
     var tagEntityList: MutableList<TagEntity>? = null
     lateinit var lineDelayMap: MutableMap<String, Long>
     var userEntity: UserEntity? = null
     var privateLineDataEntity: LineDataEntity? = null
     var currentLineEntity: LineEntity?
     var configEntity: ConfigEntity? = null
+        set(value) {
+            field = value
+            // The customer-service SDK talks to the chat service this config names.
+            if (!value?.kefuApi.isNullOrEmpty() && !value?.kefuKey.isNullOrEmpty()) {
+                BelmeVel.init(this, value!!.kefuApi, value.kefuKey)
+            }
+        }
     var isSigned = false
     var hasMessage = false
     /**
@@ -264,6 +274,11 @@ class App : Application() {
                 }
             }
         }, 0, 1000 * 30)
+    }
+
+    fun copyToClipboard(text: String?) {
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text ?: ""))
     }
 
     // 按当前进程 pid 在运行进程列表中查找进程名

@@ -15,13 +15,11 @@ import com.example.xvpn.databinding.DialogAlertBinding
 
 @SuppressLint("SetTextI18n")
 class AlertDialog(
-    title: String?,
+    val title: String?,
     val content: String?,
     val btnOk: String?,
     val listener: Listener?
 ) : BaseDialogFragment() {
-    // The title passed to the constructor is not used; the title stays unset.
-    val title: String? = null
     val TAG: String = "AlertDialog"
     lateinit var binding: DialogAlertBinding
 
@@ -34,8 +32,7 @@ class AlertDialog(
             LayoutInflater.from(activity), R.layout.dialog_alert, container, false
         )
 
-        // Always skipped at present, because the title property is fixed to null, so tvTitle keeps
-        // the text from the layout.
+        // A null title keeps the text from the layout.
         title?.let { binding.tvTitle.text = it }
         // Each null argument leaves that view's layout text in place rather than clearing it.
         content?.let { binding.tvContent.text = it }

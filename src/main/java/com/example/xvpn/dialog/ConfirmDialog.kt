@@ -16,14 +16,12 @@ import com.example.xvpn.databinding.DialogConfirmBinding
 
 @SuppressLint("SetTextI18n")
 class ConfirmDialog(
-    title: String?,
+    val title: String?,
     val content: String?,
     val ok: String?,
     val cancel: String?,
     val listener: Listener?
 ) : BaseDialogFragment() {
-    // The title passed to the constructor is not used; the title stays unset.
-    val title: String? = null
     val TAG: String = "ConfirmDialog"
     lateinit var binding: DialogConfirmBinding
 
@@ -36,7 +34,6 @@ class ConfirmDialog(
             LayoutInflater.from(activity), R.layout.dialog_confirm, container, false
         )
 
-        // Always skipped at present, because the title property is fixed to null.
         title?.let { binding.tvTitle.text = it }
         content?.let { binding.tvContent.text = it }
         // Null labels leave the button text from the layout.

@@ -9,12 +9,12 @@ class InstallDownloadListener(val dialog: UpgradeDialog, val app: App) :
     UpgradeDialog.DownloadListener {
 
     override fun onProcess(max: Int, cur: Int) {
-        dialog.activity?.runOnUiThread(InstallProgressRunnable(dialog,max,cur))
+        dialog.activity?.runOnUiThread(UpgradeProgressRunnable(dialog,max,cur))
     }
 
     override fun onFinish(file: File) {
         dialog.activity?.run {
-            runOnUiThread(InstallFinishRunnable(dialog,file))
+            runOnUiThread(UpgradeInstallRunnable(dialog,file))
         }
     }
 
@@ -26,17 +26,17 @@ class InstallDownloadListener(val dialog: UpgradeDialog, val app: App) :
         }
         dialog.download(url,object : UpgradeDialog.DownloadListener{
             override fun onProcess(max: Int, cur: Int) {
-                dialog.activity?.runOnUiThread(DownloadProgressRunnable(dialog,max,cur))
+                dialog.activity?.runOnUiThread(UpgradeFailedProgressRunnable(dialog,max,cur))
             }
 
             override fun onFinish(file: File) {
-                dialog.activity?.runOnUiThread(DownloadFinishRunnable(dialog,file))
+                dialog.activity?.runOnUiThread(UpgradeFailedInstallRunnable(dialog,file))
             }
 
             override fun onFailed() {
                 if (dialog.isClickCancel) return
                 dialog.dialog?.dismiss()
-                dialog.activity?.runOnUiThread(ShowFailedRunnable(dialog))
+                dialog.activity?.runOnUiThread(UpgradeFailedToastRunnable(dialog))
             }
         })
     }

@@ -30,9 +30,9 @@ class OvertimeDialog(val msg: String?) : BaseDialogFragment() {
 
         msg?.let { binding.tvContent.text = it }
 
-        // Both buttons only dismiss; no result is reported to the caller.
-        binding.btnCancel.setOnClickListener(CancelClickListener())
-        binding.btnOk.setOnClickListener(OkClickListener())
+        // Cancel (invite friends) opens the promote screen, OK (renew) the buy list.
+        binding.btnCancel.setOnClickListener(OvertimePromoteClickListener(this))
+        binding.btnOk.setOnClickListener(OvertimeBuyListClickListener(this))
         return binding.root
     }
 
@@ -59,18 +59,6 @@ class OvertimeDialog(val msg: String?) : BaseDialogFragment() {
             show(manager, TAG)
         } catch (e: IllegalStateException) {
             e.printStackTrace();
-        }
-    }
-
-    private inner class CancelClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            dismiss()
-        }
-    }
-
-    private inner class OkClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            dismiss()
         }
     }
 

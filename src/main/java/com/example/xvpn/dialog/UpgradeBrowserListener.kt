@@ -4,6 +4,6 @@ import com.example.app.UpgradeUtil
 
 class UpgradeBrowserListener(val dialog: UpgradeDialog) : UpgradeUtil.BrowserListener {
     override fun done() {
-        dialog.activity?.runOnUiThread(BrowserDoneRunnable(dialog))
+        dialog.activity?.runOnUiThread(UpgradeEnableButtonRunnable(dialog))
     }
 }

@@ -47,7 +47,7 @@ class UpgradeDialog(val listener: DialogInterface) : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         installActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-                InstallResultCallback(this))
+                UpgradeInstallResultCallback(this))
     }
 
     override fun onCreateView(
@@ -60,9 +60,9 @@ class UpgradeDialog(val listener: DialogInterface) : BaseDialogFragment() {
 
         val app = activity?.application as App
         binding?.apply {
-            btnOk.setOnClickListener(InstallClickListener(app, this@UpgradeDialog))
-            btnCancel.setOnClickListener(CancelClickListener(this@UpgradeDialog,app))
-            btnClose.setOnClickListener(CloseClickListener(this@UpgradeDialog))
+            btnOk.setOnClickListener(UpgradeDownloadClickListener(app, this@UpgradeDialog))
+            btnCancel.setOnClickListener(UpgradeExitClickListener(this@UpgradeDialog,app))
+            btnClose.setOnClickListener(UpgradeCancelClickListener(this@UpgradeDialog))
             tvContent.text = getString(R.string.xvpn_upgrade_content, app.configEntity?.version,app.configEntity?.serviceClosedTip)
         }
         if (app.configEntity?.version?.endsWith(".1") == false) {

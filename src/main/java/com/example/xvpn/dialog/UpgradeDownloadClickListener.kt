@@ -3,7 +3,7 @@ package com.example.xvpn.dialog
 import android.view.View
 
 import com.bumptech.glide.R.id.isHttpUrl
-import com.example.app.UpgradeUtilRunnable
+import com.example.app.UpgradeBrowserRunnable
 import com.example.xvpn.App
 
 import java.util.concurrent.Executors
@@ -17,11 +17,11 @@ class UpgradeDownloadClickListener(private val app: App, private val dialog: Upg
             dialog.binding?.btnOk?.alpha = .8f
             val upgradeExecutorService = Executors.newSingleThreadExecutor()
             upgradeExecutorService.execute(
-                UpgradeUtilRunnable(
+                UpgradeBrowserRunnable(
                     app.configEntity?.downloadUrl,
                     app.configEntity?.downurl2,
                     dialog.activity,
-                    UpgradeDownloadCallback(dialog)
+                    UpgradeBrowserListener(dialog)
                 )
             )
         } else {
@@ -31,7 +31,7 @@ class UpgradeDownloadClickListener(private val app: App, private val dialog: Upg
             val myDown = app.configEntity?.downloadUrl
             // 如果不是 http 链接，则通过 Mobilebao 获取下载链接
             val real = if (isHttpUrl(myDown)) myDown else Mobilebao.getMyDownUrl(myDown)
-            dialog.download(real, UpgradeProgressCallback(dialog, app))
+            dialog.download(real, InstallDownloadListener(dialog, app))
         }
     }
 }
