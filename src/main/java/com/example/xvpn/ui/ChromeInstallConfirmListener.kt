@@ -12,7 +12,7 @@ class ChromeInstallConfirmListener(private val fragment: MainPromoteFragment) : 
      */
     override fun onOk() {
         try {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getApp().configEntity?.qdapk)))
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.app.configEntity?.qdapk)))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }

@@ -6,9 +6,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
+import com.bumptech.glide.R.id.decrypt
 import com.example.app.BaseActivity
 import com.example.app.LanguageDefine
 import com.example.app.XfStore
+import com.example.xvpn.App
 import com.example.xvpn.databinding.ActivityLauncherBinding
 import com.example.xvpn.dialog.UpgradeDialog
 import com.example.xvpn.viewmodel.LauncherViewModel
@@ -34,7 +36,7 @@ class LauncherActivity : BaseActivity() {
     }
 
     override fun initData() {
-        binding.tvVersion.text = getVersionName(activity)
+        binding.tvVersion.text = App.getVersionName(activity)
 
         // Only the progress bar is shown while startup runs. The observers and dialog callbacks
         // reveal the other controls later.
@@ -89,6 +91,15 @@ class LauncherActivity : BaseActivity() {
         } else {
             viewModel.loginLiveData.postValue(null)
         }
+    }
+
+    /**
+     * No server answered: the tip and the Refresh button replace the progress bar.
+     */
+    fun showDetectFailed() {
+        binding.progressBar.visibility = View.GONE
+        binding.tvTip.visibility = View.VISIBLE
+        binding.btnRefresh.visibility = View.VISIBLE
     }
 
     fun upgrade() {

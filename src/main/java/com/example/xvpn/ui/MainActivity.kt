@@ -19,7 +19,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_main)
         setStatusBar(binding.mRoot)
         binding.navUser.setOnClickListener {
-            val intent = Intent(this@MainActivity, UserActivity::class.java)
+            val intent = Intent(this@MainActivity, UserMineActivity::class.java)
             startActivity(intent)
         }
         binding.navVip.setOnClickListener(NavVipClickListener(this@MainActivity))

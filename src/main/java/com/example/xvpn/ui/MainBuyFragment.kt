@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -66,6 +67,17 @@ class MainBuyFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(MainBuyViewModel::class.java)
         observeExpire(viewModel, viewLifecycleOwner)
         return binding.mRoot
+    }
+
+    /**
+     * Shows page [position] (0 VIP, 1 private line) and marks its item.
+     */
+    fun showPage(position: Int) {
+        binding.viewPager2.currentItem = position
+        val selected = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+        val normal = ContextCompat.getColor(requireContext(), R.color.color333)
+        binding.itemVip.setTextColor(if (position == 0) selected else normal)
+        binding.itemPrivate.setTextColor(if (position == 1) selected else normal)
     }
 
     override fun onResume() {

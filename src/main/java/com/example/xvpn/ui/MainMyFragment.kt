@@ -20,7 +20,7 @@ class MainMyFragment : BaseFragment() {
 
     private var TAG = MainMyFragment::class.java.simpleName
 
-    private lateinit var binding: FragmentMainMyBinding
+    lateinit var binding: FragmentMainMyBinding
 
     private lateinit var viewModel: MainMyViewModel
 

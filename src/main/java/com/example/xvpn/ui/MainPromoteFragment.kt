@@ -58,7 +58,7 @@ class MainPromoteFragment : BaseFragment() {
 
         viewModel.userMytgsLiveData.observe(viewLifecycleOwner, UserMytgsObserver(this))
 
-        viewModel.signInLiveData.observe(viewLifecycleOwner, SignInObserver(this))
+        viewModel.signInLiveData.observe(viewLifecycleOwner, PromoteSignInObserver(this))
 
         initData()
         return binding.root
@@ -72,8 +72,8 @@ class MainPromoteFragment : BaseFragment() {
         super.onResume()
         setDecorFitsSystemWindows(View.VISIBLE)
         // The access token may be null when no user is loaded; it is passed through as is.
-        viewModel.stats(getApp().userEntity?.accessToken)
-        viewModel.mytgs(getApp().userEntity?.accessToken)
+        viewModel.stats(app.userEntity?.accessToken)
+        viewModel.mytgs(app.userEntity?.accessToken)
     }
 
     fun initData() {
@@ -84,10 +84,10 @@ class MainPromoteFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The signed state is only shown when an email is bound; without one, item 1 keeps its
         // default text even if isSigned is true.
-        if (!getApp().userEntity?.email.isNullOrEmpty()) {
+        if (!app.userEntity?.email.isNullOrEmpty()) {
             // 已绑定邮箱
-            binding.promoteItem1Status.text = getApp().userEntity?.email
-            if (getApp().isSigned) {
+            binding.promoteItem1Status.text = app.userEntity?.email
+            if (app.isSigned) {
                 binding.promoteItem1StatusIv.visibility = View.VISIBLE
                 binding.promoteItem1Button.setText(R.string.xvpn_promote_signed)
             }

@@ -30,13 +30,14 @@ import com.example.xvpn.dialog.OvertimeDialog
 import com.example.xvpn.entity.LineEntity
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.NodeEndCallback
-import com.example.xvpn.model.NodeStartCallback
-import com.example.xvpn.viewmodel.EndCallback
+import com.example.xvpn.model.NodeConnectCallback
+import com.example.xvpn.model.PublicDataCallback
 import com.example.xvpn.viewmodel.MainVpnViewModel
-import com.example.xvpn.viewmodel.MsgListCallback
-import com.example.xvpn.viewmodel.StartCallback
+import com.example.xvpn.viewmodel.MainVpnViewModel.EndCallback
+import com.example.xvpn.viewmodel.MainVpnViewModel.MsgListCallback
+import com.example.xvpn.viewmodel.MainVpnViewModel.StartCallback
 import com.github.shadowsocks.Core
+import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.PrivateDatabase
@@ -66,7 +67,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
 
     val TAG = "MainVpnFragment"
     lateinit var binding: FragmentMainVpnBinding
-    private lateinit var viewModel: MainVpnViewModel
+    lateinit var viewModel: MainVpnViewModel
     lateinit var lineActivityLauncher: ActivityResultLauncher<Intent>
 
     private val ssHandler = Handler(Looper.getMainLooper())
@@ -124,7 +125,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
         setLastInfo()
 
         // Write the ACL files with the filtered IPs put in place of the marker
-        val skipIpList = id.listFilterIP?.map { "${it.replace("\n", "")}/32\n" }?.joinToString("") { it }
+        val skipIpList = app.configEntity?.skipServerIPList?.map { "${it.replace("\n", "")}/32\n" }?.joinToString("") { it }
             ?: ""
         // These files are rewritten on every view creation, before the service is bound, so a
         // route picked in startConnect always names a file that already exists in
@@ -362,13 +363,22 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
                 binding.tvConnectStatus.layoutParams = layoutParams
 
-                Retrofit2.getInstance().create(ApiService::class.java).nodeConnectStart(app.userEntity?.accessToken, app.currentLineEntity?.vpnIP,
-                    app.currentLineEntity?.id.toString(), app.currentLineEntity?.ssPort.toString(), app.currentLineEntity?.nodeType())
-                    .enqueue(NodeStartCallback(viewModel.nodeModel, StartCallback(viewModel)))
+                Retrofit2.getInstance().create(ApiService::class.java).nodeConnectStart(app.userEntity?.accessToken ?: "Null", app.currentLineEntity?.vpnIP ?: "",
+                    app.currentLineEntity?.id.toString(), app.currentLineEntity?.ssPort.toString(), app.currentLineEntity?.nodeType() ?: 0)
+                    .enqueue(NodeConnectCallback(viewModel.nodeModel, StartCallback(viewModel)))
             } else {
                 OvertimeDialog(null).show(childFragmentManager)
             }
         }
+    }
+
+    override fun stateChanged(state: BaseService.State, profileName: String?, msg: String?) {
+        changeState(state, msg)
+    }
+
+    override fun onServiceConnected(service: IShadowsocksService) {
+        // The service's current state, e.g. Connected when the screen comes back to a running VPN.
+        changeState(service.state, null)
     }
 
     fun stopConnect() {
@@ -459,8 +469,8 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
                     val nodeType = app.currentLineEntity?.nodeType()
                     val onlineId = app.ssOnlineId
                     if (onlineId != 0 && nodeType != null)
-                        Retrofit2.getInstance().create(ApiService::class.java).nodeConnectEnd(app.userEntity?.accessToken, onlineId, nodeType)
-                            .enqueue(NodeEndCallback(viewModel.nodeModel, EndCallback(viewModel)))
+                        Retrofit2.getInstance().create(ApiService::class.java).nodeConnectEnd(app.userEntity?.accessToken ?: "Null", onlineId, nodeType)
+                            .enqueue(PublicDataCallback(viewModel.nodeModel, EndCallback(viewModel)))
 
                     app.ssOnlineId = 0
 

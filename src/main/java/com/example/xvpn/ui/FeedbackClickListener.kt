@@ -1,0 +1,13 @@
+package com.example.xvpn.ui
+
+import android.content.Intent
+import android.view.View
+
+/**
+ * Opens the feedback form.
+ */
+class FeedbackClickListener(private val fragment: MainMyFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.startActivity(Intent(fragment.requireActivity(), FeedbackActivity::class.java))
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.xvpn.ui
+
+import androidx.lifecycle.Observer
+import com.andy.ae8a3c20.R
+import com.bumptech.glide.R.id.show
+
+/**
+ * Sign-in done: remembered in App for the rest of the session.
+ */
+class SignInObserver(private val fragment: MainVpnFragment) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
+        if (value == true) {
+            fragment.app.isSigned = true
+            show(fragment.requireActivity(), R.string.xvpn_promote_signed)
+        }
+    }
+}
