@@ -402,7 +402,8 @@ final class Backend {
         User u = need(f);
         String a = address(f, email);
         useCode(a, "bind", f, u.id);
-        if (!u.password.equals(s(f, "pwd"))) throw fail("密码错误");
+        // The app's bind screens ask for no password and send pwd empty; a given one must match.
+        if (!s(f, "pwd").isEmpty() && !u.password.equals(s(f, "pwd"))) throw fail("密码错误");
         User other = findLogin(a);
         if (other != null && other != u) throw fail(email ? "该邮箱已被绑定" : "该手机号已被绑定");
         codes.remove(key(a));

@@ -205,15 +205,16 @@ interface ApiService {
     /**
      * The onlineid used by nodeConnectLoop and nodeConnectEnd is an Int, so the caller has to take
      * it from this response and reuse it. nodetype should stay the same across the start, loop and
-     * end calls for one connection.
+     * end calls for one connection. The screen calls start and end directly with the line and user it
+     * holds, which may be null; Retrofit leaves a null field out of the form.
      */
     @FormUrlEncoded
     @POST("client.php?p=apido&c=1&t=ss_fastok&lang=")
-    fun nodeConnectStart(@Field("accessToken") accessToken:String,
-                         @Field("jdip") jdip:String,
+    fun nodeConnectStart(@Field("accessToken") accessToken:String?,
+                         @Field("jdip") jdip:String?,
                          @Field("jdid") jdid:String,
                          @Field("jdport") jdport:String,
-                         @Field("nodetype") nodetype:Int):Call<NodeConnectResponseEntity>
+                         @Field("nodetype") nodetype:Int?):Call<NodeConnectResponseEntity>
 
     /**
      * A Retrofit Call can run only once. A repeating loop must create a new call each time or
@@ -227,7 +228,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("client.php?p=apido&c=1&t=ss_overfast&lang=")
-    fun nodeConnectEnd(@Field("accessToken") accessToken:String,
+    fun nodeConnectEnd(@Field("accessToken") accessToken:String?,
                          @Field("onlineid") onlineid:Int,
                          @Field("nodetype") nodetype:Int):Call<PublicResponseEntity>
 

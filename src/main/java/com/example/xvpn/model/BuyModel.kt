@@ -147,10 +147,10 @@ class BuyModel : BaseModel() {
      * Success only when the body's code is 1. Any other code is passed to onFailed with the server
      * message.
      */
-    fun buyOrderStatus(urlID: String, key: String, callback: ApiCallback) {
+    fun buyOrderStatus(token: String?, orderId: String?, callback: ApiCallback) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buyOrderStatus(urlID, key)
+        val call = api.buyOrderStatus(token.orEmpty(), orderId.orEmpty())
         call.enqueue(object : retrofit2.Callback<PublicResponseEntity> {
             override fun onFailure(call: retrofit2.Call<PublicResponseEntity>, t: Throwable) {
                 callback.onFailed(0, "网络异常")
@@ -174,17 +174,17 @@ class BuyModel : BaseModel() {
      * Submits an order. Only code 1 counts as success.
      */
     fun buySubmitAlone(
-        useId: String,
-        randomID: String?,
-        goodsID: Int,
-        pid: Int,
-        devices: String?,
-        key: Int,
+        username: String?,
+        proId: String?,
+        day: Int,
+        payType: Int,
+        aloneId: String?,
+        buyNum: Int,
         callback: ApiCallback
     ) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buySubmitAlone(useId, randomID.orEmpty(), goodsID, pid, devices.orEmpty(), key)
+        val call = api.buySubmitAlone(username.orEmpty(), proId.orEmpty(), day, payType, aloneId.orEmpty(), buyNum)
         call.enqueue(object : retrofit2.Callback<OrderResponseEntity> {
             override fun onFailure(call: retrofit2.Call<OrderResponseEntity>?, t: Throwable) {
                 callback.onFailed(0, "网络异常")
@@ -205,12 +205,12 @@ class BuyModel : BaseModel() {
     }
 
     /**
-     * Fetches the payment types for an order. Only code 1 counts as success.
+     * Fetches the payment types for the account. Only code 1 counts as success.
      */
-    fun payTypeList(orderId: String, callback: ApiCallback) {
+    fun payTypeList(token: String?, callback: ApiCallback) {
         val api =
             Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buyPayTypeList(orderId)
+        val call = api.buyPayTypeList(token.orEmpty())
         call.enqueue(object : retrofit2.Callback<PayTypeResponseEntity> {
             override fun onFailure(call: retrofit2.Call<PayTypeResponseEntity>, t: Throwable) {
                 callback.onFailed(0, "网络异常")
@@ -312,6 +312,47 @@ class BuyModel : BaseModel() {
         } catch (e: Exception) {
             callback.onFailed(0, e.message)
         }
+    }
+
+    /**
+     * Submits a VIP order; bao is the BuyEntity.id (price key) from buyList.
+     */
+    fun buySubmit(username: String?, bao: String?, callback: ApiCallback) {
+        Retrofit2.getInstance().create(ApiService::class.java)
+            .buySubmit(username.orEmpty(), bao.orEmpty()).enqueue(BuyOrderCallback(this, callback))
+    }
+
+    /**
+     * Lists the account's orders; a null status lists them all.
+     */
+    fun buyOrderList(token: String?, status: Int?, callback: ApiCallback) {
+        Retrofit2.getInstance().create(ApiService::class.java)
+            .buyOrderList(token.orEmpty(), status).enqueue(OrderDetailCallback(this, callback))
+    }
+
+    /**
+     * Orders num new private lines of product proId for day days; the pay type is given at payment,
+     * in subPayForLine.
+     */
+    fun subOrderForLine(proId: Int?, day: Int?, num: Int, username: String?, callback: ApiCallback) {
+        buySubmitAlone(username, proId?.toString(), day ?: 0, 0, null, num, callback)
+    }
+
+    /**
+     * Pays an order with the pay type named payName: looks the type up in the account's pay type
+     * list, then submits to its pay URL.
+     */
+    fun subPayForLine(orderId: String?, payName: String?, token: String?, callback: ApiCallback) {
+        payTypeList(token, object : ApiCallback {
+            override fun onSuccess(data: Any?) {
+                val payType = (data as PayTypeResponseEntity?)?.payTypeEntityList?.firstOrNull { it.payName == payName }
+                payTypeSubmit(payType?.payUrl, orderId, payType?.payType, callback)
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                callback.onFailed(code, msg)
+            }
+        })
     }
 
 }

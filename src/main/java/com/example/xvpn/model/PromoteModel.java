@@ -86,4 +86,22 @@ public class PromoteModel extends BaseModel {
         Retrofit2.getInstance().create(ApiService.class).promoteTgflSkQuery(token)
                 .enqueue(new TgflSkQueryCallback(this, callback));
     }
+
+    /** Saves the payout account; the current password is checked by the server. */
+    public void promoteTgflSkSubmit(final String token, final String oldPwd, final String payCard, final String payName, final String payType, final ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).promoteTgflSkSubmit(token, oldPwd, payCard, payName, payType)
+                .enqueue(new PublicResponseCallback(this, callback));
+    }
+
+    /** Withdrawal list. */
+    public void promoteTgflTixian(final String token, final ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).promoteTgflTixian(token)
+                .enqueue(new TgflTixianCallback(this, callback));
+    }
+
+    /** Asks for a withdrawal of the whole pending rebate. */
+    public void promoteTgflTixianSubmit(final String token, final ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).promoteTgflTixianSubmit(token)
+                .enqueue(new PublicResponseCallback2(this, callback));
+    }
 }

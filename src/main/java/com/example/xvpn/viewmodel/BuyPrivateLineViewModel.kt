@@ -41,4 +41,18 @@ class BuyPrivateLineViewModel : BaseViewModel() {
      * 订单状态
      */
     var statusLiveData=MutableLiveData<String>()
+
+    /**
+     * 获取购买列表
+     */
+    fun buyList(){
+        buyModel.buyList(BuyPrivateLineBuyListCallback(this))
+    }
+
+    /**
+     * 获取支付方式
+     */
+    fun payTypeList(token:String?){
+        buyModel.payTypeList(token,BuyPrivateLinePayTypeListCallback(this))
+    }
 }

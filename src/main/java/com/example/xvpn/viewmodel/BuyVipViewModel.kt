@@ -41,4 +41,39 @@ class BuyVipViewModel : BaseViewModel() {
      * 订单状态
      */
     var statusLiveData=MutableLiveData<String>()
+
+    /**
+     * 获取VIP列表
+     */
+    fun vipList(){
+        buyModel.buyList(BuyVipVipListCallback(this))
+    }
+
+    /**
+     * 获取支付方式
+     */
+    fun payTypeList(token:String?){
+        buyModel.payTypeList(token,BuyVipPayTypeListCallback(this))
+    }
+
+    /**
+     * 提交购买订单; bao is the chosen BuyEntity.id
+     */
+    fun vipSubmit(username:String?,bao:String?){
+        buyModel.buySubmit(username,bao,BuyVipVipSubmitCallback(this))
+    }
+
+    /**
+     * 第三方支付
+     */
+    fun payTypeSubmit(payUrl:String?,orderId:String?,payType:Int?){
+        buyModel.payTypeSubmit(payUrl,orderId,payType,BuyVipPayTypeSubmitCallback(this))
+    }
+
+    /**
+     * 查询订单状态; statusLiveData gets null once the order is paid
+     */
+    fun buyOrderStatus(token:String?,orderId:String?){
+        buyModel.buyOrderStatus(token,orderId,BuyVipBuyOrderStatusCallback(this))
+    }
 }

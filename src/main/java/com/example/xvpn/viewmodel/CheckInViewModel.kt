@@ -17,4 +17,11 @@ class CheckInViewModel:BaseViewModel()  {
      * 提交签到
      */
     var submitLiveData= MutableLiveData<Boolean>()
+
+    /**
+     * 提交签到
+     */
+    fun submit(token:String?){
+        userModel.signIn(token,CheckInSubmitCallback(this))
+    }
 }

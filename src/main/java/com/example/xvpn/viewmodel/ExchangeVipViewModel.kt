@@ -53,4 +53,10 @@ class ExchangeVipViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 提交兑换; the card can be used once
+     */
+    fun submit(token:String?,code:String){
+        exchangeVipModel.submit(token,code,ExchangeVipSubmitCallback(this))
+    }
 }

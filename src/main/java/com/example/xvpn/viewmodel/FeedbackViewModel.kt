@@ -17,4 +17,11 @@ class FeedbackViewModel :BaseViewModel(){
      * 提交
      */
     var submitLiveData= MutableLiveData<Boolean>()
+
+    /**
+     * 提交反馈
+     */
+    fun submit(token:String?,content:String){
+        feedbackModel.feedback(token,content,FeedbackSubmitCallback(this))
+    }
 }

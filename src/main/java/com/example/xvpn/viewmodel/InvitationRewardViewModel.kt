@@ -17,4 +17,11 @@ class InvitationRewardViewModel:BaseViewModel(){
      * 提交
      */
     var submitLiveData=MutableLiveData<String>()
+
+    /**
+     * 提交邀请人的邀请码
+     */
+    fun submit(token:String?,code:String){
+        userModel.invitationRewardSubmit(token,code,InvitationRewardSubmitCallback(this))
+    }
 }

@@ -18,6 +18,7 @@ import com.example.xvpn.model.NodeModel
 import com.example.xvpn.model.UserModel
 import com.tencent.mmkv.MMKV
 import java.io.IOException
+import kotlin.concurrent.thread
 import mobilebao.MobileExt
 import mobilebao.Mobilebao
 import org.json.JSONObject
@@ -45,6 +46,41 @@ class LauncherViewModel : BaseViewModel() {
     var loginLiveData: MutableLiveData<LoginResponseEntity> = MutableLiveData<LoginResponseEntity>()
 
     var lineLiveData: MutableLiveData<NodeEntity> = MutableLiveData<NodeEntity>()
+
+    /**
+     * Domain lookup and config fetch. DetectCallable blocks, so it runs on a thread of its own.
+     */
+    fun detect() {
+        thread { DetectCallable(this).invoke() }
+    }
+
+    /**
+     * Auto-login with the stored account.
+     */
+    fun login(username: String, password: String) {
+        userModel.login("0", username, password, LoginCallback(this))
+    }
+
+    /**
+     * 游客登录: logs in the account of this device, creating it on first use.
+     */
+    fun guestLogin() {
+        userModel.regByDevice(XfStore.getString("deviceId"), "0", "", "", LoginCallback(this))
+    }
+
+    /**
+     * Fetches private and public lines after a login.
+     */
+    fun fetchList(token: String?) {
+        nodeModel.getAllNode(token, NodeListCallback(this))
+    }
+
+    /**
+     * 安装统计 for this device; the result is ignored.
+     */
+    fun setupstj(sysid: String?, sysxh: String?, sysver: String?, setupsign: String?) {
+        appModel.setupstj(XfStore.getString("deviceId"), sysid, sysxh, sysver, setupsign, SetStjCallback())
+    }
 
 
     class DetectCallable(private val viewModel: LauncherViewModel) : () -> Unit {

@@ -63,9 +63,17 @@ class LinePanelViewModel : BaseViewModel() {
 
     }
 
+    /**
+     * 公共线路, posted to lineLiveData and configLiveData.
+     */
+    fun listShare(token: String?) {
+        nodeModel.getShareNode(token, ListShareCallback(this))
+    }
 
-
-
-
-
+    /**
+     * 独享线路, posted to lineLiveData.
+     */
+    fun listPrivate(token: String?) {
+        nodeModel.getPrivateNode(token, ListPrivateCallback(this))
+    }
 }

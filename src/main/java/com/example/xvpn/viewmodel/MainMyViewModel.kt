@@ -42,7 +42,10 @@ class MainMyViewModel : BaseViewModel() {
 
     }
 
-
-
-
+    /**
+     * 推广数据, for the promote item and the rebate figures.
+     */
+    fun tgflIndex(token: String?) {
+        promoteModel.tgflIndex(token, TgflIndexCallback(this))
+    }
 }

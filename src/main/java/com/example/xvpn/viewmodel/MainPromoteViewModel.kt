@@ -103,4 +103,25 @@ class MainPromoteViewModel : BaseViewModel() {
 
         }
     }
+
+    /**
+     * 推广数据
+     */
+    fun stats(token: String?) {
+        promoteModel.tgflIndex(token, StatsCallback(this))
+    }
+
+    /**
+     * 我邀请的用户
+     */
+    fun mytgs(token: String?) {
+        promoteModel.userMytgs(token, MytgsCallback(this))
+    }
+
+    /**
+     * 签到
+     */
+    fun signIn(token: String?) {
+        userModel.signIn(token, SignInCallback(this))
+    }
 }

@@ -101,4 +101,10 @@ class MainVpnViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 签到
+     */
+    fun signIn(token: String?) {
+        userModel.signIn(token, SignInCallback(this))
+    }
 }

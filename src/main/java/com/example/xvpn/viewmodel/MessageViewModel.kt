@@ -45,4 +45,11 @@ class MessageViewModel : BaseViewModel() {
         }
         buyModel.msgDetail(token, id, callback)
     }
+
+    /**
+     * Messages (type 1) or help pages (type 2), posted to messageListLiveData by MsgListCallback.
+     */
+    fun msgList(token: String?, type: Int) {
+        buyModel.msgList(token, type, MsgListCallback(this))
+    }
 }

@@ -11,4 +11,11 @@ import com.example.xvpn.model.BuyModel
 class OrderListViewModel : BaseViewModel() {
     var orderListLiveData: MutableLiveData<List<OrderDetailEntity?>?> = MutableLiveData()
     var buyModel = BuyModel()
+
+    /**
+     * Orders of the given status (0 unpaid, 1 paid; null for all), posted by OrderListCallback.
+     */
+    fun orderList(token: String?, status: Int?) {
+        buyModel.buyOrderList(token, status, OrderListCallback(this))
+    }
 }

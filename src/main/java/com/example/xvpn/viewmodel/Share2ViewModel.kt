@@ -30,8 +30,8 @@ class Share2ViewModel : BaseViewModel() {
     /**
      * 收款信息查询
      */
-    fun tgflSkQuery(num: String) {
-        promoteModel.promoteTgflSkQuery(num, object : ApiCallback {
+    fun tgflSkQuery(token: String?) {
+        promoteModel.promoteTgflSkQuery(token, object : ApiCallback {
             override fun onSuccess(response: Any?) {
                 // A null response falls through to the else branch and posts a null toast message.
                 val resp = response as TgflSkQueryResponseEntity?
@@ -56,4 +56,45 @@ class Share2ViewModel : BaseViewModel() {
         })
     }
 
+    /**
+     * 推广首页数据
+     */
+    fun tgflIndex(token: String?) {
+        promoteModel.tgflIndex(token, Share2ViewModelTgflIndexCallback(this))
+    }
+
+    /**
+     * 我邀请的用户
+     */
+    fun userMytgs(token: String?) {
+        promoteModel.userMytgs(token, Share2ViewModelUserMytgsCallback(this))
+    }
+
+    /**
+     * 返利日报
+     */
+    fun tgflBaobiao(token: String?) {
+        promoteModel.promoteTgflBaobiao(token, Share2ViewModelTgflBaobiaoCallback(this))
+    }
+
+    /**
+     * 提现记录
+     */
+    fun tgflTixian(token: String?) {
+        promoteModel.promoteTgflTixian(token, Share2ViewModelTgflTixianCallback(this))
+    }
+
+    /**
+     * 申请提现
+     */
+    fun tgflTixianSubmit(token: String?) {
+        promoteModel.promoteTgflTixianSubmit(token, Share2ViewModelTgflTixianSubmitCallback(this))
+    }
+
+    /**
+     * 收款信息提交; oldPwd is the account's current password.
+     */
+    fun tgflSkSubmit(token: String?, oldPwd: String, payCard: String, payName: String, payType: String) {
+        promoteModel.promoteTgflSkSubmit(token, oldPwd, payCard, payName, payType, Share2ViewModelTgflSkSubmitCallback(this))
+    }
 }

@@ -22,4 +22,18 @@ class SwitchUserViewModel : BaseViewModel() {
      * A null value means either a failed fetch or a null node from the server.
      */
     var lineLiveData = MutableLiveData<NodeEntity?>()
+
+    /**
+     * Logs in as the chosen stored account.
+     */
+    fun login(username: String?, password: String?) {
+        userModel.login("0", username, password, SwitchUserViewModelLoginCallback(this))
+    }
+
+    /**
+     * Fetches private and public lines after a login.
+     */
+    fun fetchList(token: String?) {
+        nodeModel.getAllNode(token, SwitchUserViewModelFetchListCallback(this))
+    }
 }

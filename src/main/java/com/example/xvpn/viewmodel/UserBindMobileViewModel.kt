@@ -16,4 +16,18 @@ class UserBindMobileViewModel : BaseViewModel() {
      */
     var codeLiveData = MutableLiveData<String?>()
     var bindLiveData = MutableLiveData<String?>()
+
+    /**
+     * 发送验证码. "Null" stands for the stored access token, which the request interceptor puts in.
+     */
+    fun getCode(phone: String) {
+        userModel.bindMobileSend("Null", phone, UserBindMobileViewModelGetCodeCallback(this))
+    }
+
+    /**
+     * 绑定. No password is asked for, so an empty one is sent and the account keeps its own.
+     */
+    fun bind(phone: String, code: String, authCode: String?) {
+        userModel.bindMobileSubmit("Null", phone, code, authCode, "", UserBindMobileViewModelSubmitCallback(this))
+    }
 }

@@ -16,4 +16,18 @@ class UserForgotByEmailViewModel : BaseViewModel() {
      */
     var codeLiveData = MutableLiveData<String?>()
     var submitLiveData = MutableLiveData<String?>()
+
+    /**
+     * 发送验证码; codeLiveData gets the authCode to send back with forgot
+     */
+    fun getCode(email: String) {
+        userModel.resetPwdByEmailSend(email, UserForgotByEmailViewModelGetCodeCallback(this))
+    }
+
+    /**
+     * 重置密码
+     */
+    fun forgot(email: String, code: String, pwd: String, authCode: String?) {
+        userModel.resetPwdByEmailSubmit(email, code, authCode, pwd, UserForgotByEmailViewModelSubmitCallback(this))
+    }
 }

@@ -16,4 +16,18 @@ class UserForgotByMobileViewModel : BaseViewModel() {
      */
     var codeLiveData = MutableLiveData<String?>()
     var submitLiveData = MutableLiveData<String?>()
+
+    /**
+     * 发送验证码; codeLiveData gets the authCode to send back with forgot
+     */
+    fun getCode(phone: String) {
+        userModel.resetPwdByMobileSend(phone, UserForgotByMobileViewModelGetCodeCallback(this))
+    }
+
+    /**
+     * 重置密码
+     */
+    fun forgot(phone: String, code: String, pwd: String, authCode: String?) {
+        userModel.resetPwdByMobileSubmit(phone, code, authCode, pwd, UserForgotByMobileViewModelSubmitCallback(this))
+    }
 }

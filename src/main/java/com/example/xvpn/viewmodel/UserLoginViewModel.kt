@@ -3,6 +3,7 @@ package com.example.xvpn.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.example.app.BaseViewModel
+import com.example.app.XfStore
 import com.example.xvpn.entity.LoginResponseEntity
 import com.example.xvpn.entity.NodeEntity
 import com.example.xvpn.http.ApiCallback
@@ -47,5 +48,19 @@ class UserLoginViewModel : BaseViewModel() {
         }
         // The login type is passed as the fixed value "0".
         userModel.login("0", username, password, callback)
+    }
+
+    /**
+     * 游客登录: logs in the account of this device, creating it on first use.
+     */
+    fun guestLogin() {
+        userModel.regByDevice(XfStore.getString("deviceId"), "0", "", "", GuestLoginCallback(this))
+    }
+
+    /**
+     * Fetches private and public lines after a login.
+     */
+    fun fetchList(token: String?) {
+        nodeModel.getAllNode(token, FetchListCallback(this))
     }
 }

@@ -12,4 +12,11 @@ class UserPasswordViewModel : BaseViewModel() {
 
     var userModel = UserModel()
     var updateLiveData: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Changes the password; the result arrives on updateLiveData through UpdatePasswordCallback.
+     */
+    fun updatePassword(token: String?, oldPwd: String, newPwd: String) {
+        userModel.changePwd(token, oldPwd, newPwd, UpdatePasswordCallback(this))
+    }
 }

@@ -1,0 +1,165 @@
+package com.example.xvpn.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import com.example.app.XfStore;
+import com.example.xvpn.entity.BuyEntity;
+import com.example.xvpn.entity.ExchangeVipEntity;
+import com.example.xvpn.entity.LoginResponseEntity;
+import com.example.xvpn.entity.NodeConnectResponseEntity;
+import com.example.xvpn.entity.PayTypeEntity;
+import com.example.xvpn.entity.ThirdPayResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+import com.example.xvpn.http.Retrofit2;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.ApiServer;
+
+/** The rules behind registration, guest login, orders, exchange cards and connection sessions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BusinessRulesTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        XfStore.INSTANCE.setString("version", "1.0.0");
+        XfStore.INSTANCE.setString("deviceId", "device-biz-1");
+        server = ApiServer.start(0);
+        Retrofit2.getInstance(server.baseUrl(), "", "");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs call, then waits for the next value it posts to liveData. */
+    static <T> T next(LiveData<T> liveData, Runnable call) throws InterruptedException {
+        List<T> values = new ArrayList<>();
+        Observer<T> observer = values::add;
+        liveData.observeForever(observer);
+        values.clear(); // a value posted before is replayed at once
+        call.run();
+        for (int i = 0; i < 200 && values.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        liveData.removeObserver(observer);
+        assertTrue("nothing posted", !values.isEmpty());
+        return values.get(0);
+    }
+
+    private String demoToken() throws InterruptedException {
+        UserLoginViewModel login = new UserLoginViewModel();
+        return next(login.getLoginLiveData(), () -> login.userLogin("demo", "123456")).userEntity.accessToken;
+    }
+
+    @Test
+    public void registerCodeThatIsWrongOrExpiredIsRefused() throws Exception {
+        UserRegisterViewModel vm = new UserRegisterViewModel();
+        String mail = "new@example.com";
+        String authCode = next(vm.getCodeLiveData(), () -> vm.getEmailCode(mail));
+        String code = server.lastCode(mail);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        assertEquals("验证码错误", next(vm.toastLiveData, () -> vm.registerByEmail(mail, wrong, "secret1", authCode)));
+
+        server.expireCodes();
+        assertEquals("验证码已过期", next(vm.toastLiveData, () -> vm.registerByEmail(mail, code, "secret1", authCode)));
+
+        String freshAuth = next(vm.getCodeLiveData(), () -> vm.getEmailCode(mail));
+        assertNull(next(vm.getSubmitLiveData(),
+                () -> vm.registerByEmail(mail, server.lastCode(mail), "secret1", freshAuth)));
+    }
+
+    @Test
+    public void guestLoginByDeviceGivesAnAccountThatStaysWithTheDevice() throws Exception {
+        UserLoginViewModel vm = new UserLoginViewModel();
+        LoginResponseEntity first = next(vm.getLoginLiveData(), vm::guestLogin);
+        assertNotNull(first.userEntity.userName);
+        assertNotNull(first.userEntity.accessToken);
+        LoginResponseEntity again = next(vm.getLoginLiveData(), vm::guestLogin);
+        assertEquals(first.userEntity.userID, again.userEntity.userID);
+    }
+
+    @Test
+    public void orderStaysUnpaidUntilPaid() throws Exception {
+        String token = demoToken();
+        BuyVipViewModel vm = new BuyVipViewModel();
+        List<BuyEntity> prices = next(vm.getBuyLiveData(), vm::vipList);
+        BuyEntity month = prices.stream().filter(p -> p.id == 0).findFirst().get();
+        String orderId = next(vm.getOrderLiveData(), () -> vm.vipSubmit("demo", String.valueOf(month.id)))
+                .orderEntity.orderID;
+
+        PayTypeEntity payType = next(vm.getPayTypeLiveData(), () -> vm.payTypeList(token)).get(0);
+        ThirdPayResponseEntity pay = next(vm.getPayLiveData(),
+                () -> vm.payTypeSubmit(payType.payUrl, orderId, payType.payType));
+        assertTrue(pay.thirdPayEntity.value.startsWith("http"));
+        assertEquals("未支付", next(vm.getStatusLiveData(), () -> vm.buyOrderStatus(token, orderId)));
+
+        assertTrue(server.markPaid(orderId));
+        assertNull(next(vm.getStatusLiveData(), () -> vm.buyOrderStatus(token, orderId)));
+    }
+
+    @Test
+    public void exchangeCardIsQueriedThenUsedOnce() throws Exception {
+        String token = demoToken();
+        ExchangeVipViewModel vm = new ExchangeVipViewModel();
+        ExchangeVipEntity card = next(vm.getQueryLiveData(), () -> vm.query(token, "VIP30-TEST-0001"));
+        assertEquals("VIP30-TEST-0001", card.exchangeCode);
+
+        assertEquals(card.exchangeCode, next(vm.getSubmitLiveData(), () -> vm.submit(token, card.exchangeCode)).exchangeCode);
+        assertEquals("该卡已被使用", next(vm.toastLiveData, () -> vm.submit(token, card.exchangeCode)));
+    }
+
+    /** One keep-alive (ss_fastonline) call, as the App timer makes it: null when kept, else the message. */
+    private static String keepAlive(MainVpnViewModel vm, String token, int onlineId) throws Exception {
+        CompletableFuture<String> result = new CompletableFuture<>();
+        vm.getNodeModel().nodeConnectLoop(token, onlineId, 0, new ApiCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                result.complete(null);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                result.complete(msg == null ? "failed" : msg);
+            }
+        });
+        return result.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void connectionSessionIsStartedKeptAndEnded() throws Exception {
+        String token = demoToken();
+        MainVpnViewModel vm = new MainVpnViewModel();
+        NodeConnectResponseEntity start = next(vm.getStartLiveData(), () -> vm.getNodeModel()
+                .nodeConnect(token, "127.0.0.2", "101", "8388", 0, new MainVpnViewModel.StartCallback(vm)));
+        assertTrue(start.onlineID > 0);
+
+        assertNull(keepAlive(vm, token, start.onlineID));
+        assertNotNull(keepAlive(vm, token, start.onlineID + 1000));
+
+        assertNotNull(next(vm.getEndLiveData(), () -> vm.getNodeModel()
+                .nodeConnectEnd(token, start.onlineID, 0, new MainVpnViewModel.EndCallback(vm))));
+        assertNotNull(keepAlive(vm, token, start.onlineID));
+    }
+}
