@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.bumptech.glide.R.id.dip2px
 import com.example.app.BaseFragment
 import com.example.xvpn.databinding.FragmentMainMyBinding
 import com.example.xvpn.viewmodel.MainMyViewModel
@@ -33,7 +33,7 @@ class MainMyFragment : BaseFragment() {
             LayoutInflater.from(activity), R.layout.fragment_main_my, container, false
         )
         // Square grid items: three per row, sharing the width left after 60dp of spacing
-        val dx = (resources.displayMetrics.widthPixels - id.dip2px(activity, 60f)) / 3
+        val dx = (resources.displayMetrics.widthPixels - dip2px(activity, 60f)) / 3
         for (i in 0 until binding.layoutItem.childCount) {
             val view = binding.layoutItem.getChildAt(i)
             val params = view.layoutParams

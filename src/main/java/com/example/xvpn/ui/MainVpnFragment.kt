@@ -22,7 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.bumptech.glide.R.id.getMap
+import com.bumptech.glide.R.id.show
+import com.bumptech.glide.R.id.toHMS
 import com.example.app.BaseFragment
 import com.example.app.XfStore
 import com.example.xvpn.databinding.FragmentMainVpnBinding
@@ -237,7 +239,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
             // The choice is saved again so the next call finds the same line first.
             XfStore.setString("currentLine", Gson().toJson(app.currentLineEntity))
             binding.setLineName(app.currentLineEntity?.name)
-            binding.ivLineIcon.setImageResource(id.getMap(app.currentLineEntity?.areaID))
+            binding.ivLineIcon.setImageResource(getMap(app.currentLineEntity?.areaID))
         } else {
             binding.setLineName(getString(R.string.xvpn_select_line))
         }
@@ -268,7 +270,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
      */
     fun startConnect() {
         if (app.currentLineEntity == null) {
-            id.show(requireActivity(), getString(R.string.xvpn_select_line))
+            show(requireActivity(), getString(R.string.xvpn_select_line))
             return
         }
         if (app.ssState.canStop) {
@@ -395,7 +397,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
         val connTime = MMKV.mmkvWithID("xvpn")!!.decodeLong("connTime", 0)
         if (connTime > 0) {
             val cost = System.currentTimeMillis() - connTime
-            binding.tvConnectedTime.text = id.toHMS(cost)
+            binding.tvConnectedTime.text = toHMS(cost)
             binding.tvConnectedTime.postDelayed(ConnectTimeTask(connTime, this), 1000)
         }
     }
@@ -474,7 +476,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
 
                     app.ssOnlineId = 0
 
-                    id.show(requireActivity(), msg)
+                    show(requireActivity(), msg)
                 }
             }
             else -> {
