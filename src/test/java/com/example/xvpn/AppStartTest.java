@@ -1,0 +1,76 @@
+package com.example.xvpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.TextView;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import com.andy.ae8a3c20.R;
+import com.example.xvpn.dialog.UpgradeDialog;
+import com.example.xvpn.ui.LauncherActivity;
+import com.example.xvpn.ui.MainActivity;
+import com.example.xvpn.ui.MainVpnFragment;
+import com.example.xvpn.ui.UserLoginActivity;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start job: where the launcher leads, and the upgrade dialog of a closed service. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private final AppStart start = new AppStart();
+
+    @Before
+    public void setUp() throws Exception {
+        start.startServers();
+    }
+
+    @After
+    public void tearDown() {
+        start.stopServers();
+    }
+
+    @Test
+    public void firstRunReachesTheLoginScreen() throws Exception {
+        Activity screen = AppStart.launch();
+        assertTrue(screen.getClass().getName(), screen instanceof UserLoginActivity);
+    }
+
+    @Test
+    public void storedAccountReachesTheMainScreenWithTheChosenLine() throws Exception {
+        AppStart.storeAccount("demo", "123456");
+        Activity screen = AppStart.launch();
+        assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
+        App app = (App) screen.getApplication();
+        assertNotNull(app.getCurrentLineEntity());
+        Fragment fragment = ((MainActivity) screen).getSupportFragmentManager()
+                .findFragmentById(net.belmevel.sdk.R.id.container);
+        assertTrue(String.valueOf(fragment), fragment instanceof MainVpnFragment);
+        TextView lineName = fragment.requireView().findViewById(R.id.tv_line_name);
+        assertEquals(app.getCurrentLineEntity().name, lineName.getText().toString());
+        assertTrue(AppStart.texts(screen).contains(app.getCurrentLineEntity().name));
+    }
+
+    @Test
+    public void closedServiceShowsTheUpgradeDialog() throws Exception {
+        start.server.setConfig("closed", 1);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertTrue("no upgrade dialog", AppStart.waitFor(() ->
+                launcher.getSupportFragmentManager().findFragmentByTag("UpgradeDialog") != null, 30000));
+        UpgradeDialog dialog = (UpgradeDialog) launcher.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
+        AppStart.waitFor(() -> dialog.getBinding() != null, 2000);
+        String content = dialog.getBinding().tvContent.getText().toString();
+        assertTrue(content, content.contains("1.0.0") && content.contains("服务维护中"));
+        // The APK it downloads is installed through the app's FileProvider.
+        Uri uri = FileProvider.getUriForFile(launcher, "com.andy.ae8a3c20.provider", new File(launcher.getExternalCacheDir(), "new.apk"));
+        assertEquals("content", uri.getScheme());
+    }
+}
