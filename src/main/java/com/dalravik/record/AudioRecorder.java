@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AudioRecorder {
+    /** The one recorder the record buttons share. */
+    public static AudioRecorder instance;
     public StateListener mStateListener;
     public AudioRecord audioRecord;
     // 缓存长度

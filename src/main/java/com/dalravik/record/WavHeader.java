@@ -1,7 +1,12 @@
 package com.dalravik.record;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
 
 public class WavHeader {
     public char[] ChunkID;
@@ -16,6 +21,41 @@ public class WavHeader {
     public short BitsPerSample;
     public char[] SubChunk2ID;
     public int SubChunk2Size;
+
+    /**
+     * Joins the 8 kHz mono 16-bit PCM files into one WAV file; false when there is nothing to
+     * join or a file cannot be read or written.
+     */
+    public static boolean mergePCMFilesToWAVFile(List<String> pcmFiles, String wavFile) {
+        if (pcmFiles == null || pcmFiles.isEmpty() || wavFile == null) {
+            return false;
+        }
+        long size = 0;
+        for (String pcm : pcmFiles) {
+            size += new java.io.File(pcm).length();
+        }
+        WavHeader header = new WavHeader();
+        header.ChunkSize = (int) (36 + size);
+        header.SubChunk1Size = 16;
+        header.NumChannels = 1;
+        header.SampleRate = 8000;
+        header.BitsPerSample = 16;
+        header.SubChunk2Size = (int) size;
+        try (OutputStream out = new FileOutputStream(wavFile)) {
+            out.write(header.getHeader());
+            byte[] buf = new byte[4096];
+            for (String pcm : pcmFiles) {
+                try (InputStream in = new FileInputStream(pcm)) {
+                    for (int n; (n = in.read(buf)) != -1; ) {
+                        out.write(buf, 0, n);
+                    }
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
     public WavHeader() {
         this.ChunkID = new char[]{'R', 'I', 'F', 'F'};

@@ -19,10 +19,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.preference.R$attr;
 
 import com.dalravik.record.AudioRecorder;
-import com.dalravik.record.AudioRecorderTask;
+import com.dalravik.record.RecordTask;
 
 import net.belmevel.sdk.R;
 import net.belmevel.sdk.a.DateHelper;
@@ -42,7 +41,7 @@ public class AudioRecorderButton extends AppCompatButton {
     private static final int WANT_CANCEL = 3;//想要取消录音
 
     //消息状态
-    private static final int MSG_AUDIO_PREPARED = 0x110;
+    static final int MSG_AUDIO_PREPARED = 0x110;
     /**
      * MSG_VOICE_CHANGED is posted every 100 ms while recording; handleMessage currently takes no
      * action for it.
@@ -83,11 +82,11 @@ public class AudioRecorderButton extends AppCompatButton {
         //实例化dialog
         mDialogManager = new AudioDialogManager(context);
         //获取录音核心类单例
-        if (R$attr.instance == null) {
-            R$attr.instance = new AudioRecorder(context, null);
+        if (AudioRecorder.instance == null) {
+            AudioRecorder.instance = new AudioRecorder(context, null);
         }
-        mAudioRecorder = R$attr.instance;
-        mAudioRecorder.mStateListener = new PreparedListener();
+        mAudioRecorder = AudioRecorder.instance;
+        mAudioRecorder.mStateListener = new RecordStateListener(this);
         /*
           使用长按手势触发录音
          */
@@ -126,11 +125,11 @@ public class AudioRecorderButton extends AppCompatButton {
                 // onPrepared only posts to the main-thread handler, so the dialog is built on the
                 // UI thread even though this listener is shared.
                 if (mStateListener != null) {
-                    ((PreparedListener) mStateListener).onPrepared();
+                    ((RecordStateListener) mStateListener).onPrepared();
                 }
                 // Reading from AudioRecord runs on its own thread so the long-click callback
                 // returns at once.
-                new Thread(new AudioRecorderTask(mAudioRecorder)).start();
+                new Thread(new RecordTask(mAudioRecorder)).start();
             } else {
                 //无权限回调
                 onAudioRecorderListener.noPermission();
@@ -341,15 +340,6 @@ public class AudioRecorderButton extends AppCompatButton {
      */
     public void setOnAudioRecorderListener(AudioRecorderListener onAudioRecorderListener) {
         this.onAudioRecorderListener = onAudioRecorderListener;
-    }
-
-    /**
-     * 录音开始后通知所属按钮弹出录音对话框
-     */
-    private class PreparedListener implements AudioRecorder.StateListener {
-        void onPrepared() {
-            mHandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
-        }
     }
 
     public interface AudioRecorderListener {
