@@ -1167,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 3.
+    // Returns null for any id outside 0 to 15.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -1176,14 +1176,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This holds the names of the binding variable ids used by the layouts in this module.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       // Id 0 is "_all", the entry meaning every property at once.
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "title");
-      sKeys.put(3, "what");
+      sKeys.put(1, "addTime");
+      sKeys.put(2, "bili");
+      sKeys.put(3, "buyDesc");
+      sKeys.put(4, "buyName");
+      sKeys.put(5, "check");
+      sKeys.put(6, "checked");
+      sKeys.put(7, "data");
+      sKeys.put(8, "global");
+      sKeys.put(9, "lineName");
+      sKeys.put(10, "model");
+      sKeys.put(11, "name");
+      sKeys.put(12, "title");
+      sKeys.put(13, "user");
+      sKeys.put(14, "userName");
+      sKeys.put(15, "what");
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
-import com.example.xvpn.databinding.ItemMessageBinding
+import com.example.xvpn.databinding.ItemHelpBinding
 import com.example.xvpn.entity.MessageEntity
 import com.tencent.mmkv.MMKV
 
@@ -38,10 +38,10 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemMessageBinding = DataBindingUtil
+        val binding: ItemHelpBinding = DataBindingUtil
             .inflate(LayoutInflater.from(activity), R.layout.item_help, parent, false)
         return ViewHolder(binding)
     }
 
-    class ViewHolder(var binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.mRoot)
+    class ViewHolder(var binding: ItemHelpBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -61,7 +61,7 @@ class MessageListAdapter(
     }
 
     class ViewHolder(var binding: ItemMessageBinding) :
-        RecyclerView.ViewHolder(binding.mRoot)
+        RecyclerView.ViewHolder(binding.root)
 
 
 }

@@ -20,8 +20,6 @@ import com.andy.ae8a3c20.R;
 public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-	@NonNull
-	public final LinearLayout mboundView0;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -41,9 +39,8 @@ public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
 	private ActivityLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base constructor's order, not the index order: container, then text
 		// view 2, then image view 1.
-		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
-		mboundView0 = (LinearLayout) bindings[0];
-		mboundView0.setTag(null);
+		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[1]);
+		this.mRoot.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
@@ -54,11 +51,32 @@ public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) return true;
 			return false;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+			return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 
 	@Override

@@ -19,8 +19,6 @@ import com.andy.ae8a3c20.R;
 public class ActivityLinePublicBindingImpl extends ActivityLinePublicBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-	@NonNull
-	public final LinearLayout mboundView0;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -38,10 +36,9 @@ public class ActivityLinePublicBindingImpl extends ActivityLinePublicBinding {
 	private ActivityLinePublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Index 1 is the back image and index 2 is the line text, given in the base constructor's
 		// parameter order.
-		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (ImageView) bindings[1],
+		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[1],
 				(AppCompatTextView) bindings[2]);
-		mboundView0 = (LinearLayout) bindings[0];
-		mboundView0.setTag(null);
+		this.mRoot.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
@@ -52,11 +49,32 @@ public class ActivityLinePublicBindingImpl extends ActivityLinePublicBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) return true;
 			return false;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+			return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.example.xvpn.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Main screen binding with three navigation icons; the container parameter is not stored.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
+	@NonNull
+	public final LinearLayout mRoot;
 	@NonNull
 	public final AppCompatImageView navKefu;
 	@NonNull
@@ -23,8 +26,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 	  */
 	 public ActivityMainBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
-			FrameLayout container, AppCompatImageView navKefu, AppCompatImageView navUser, AppCompatImageView navVip) {
+			FrameLayout container, LinearLayout mRoot, AppCompatImageView navKefu, AppCompatImageView navUser, AppCompatImageView navVip) {
 		super(_bindingComponent, _root, _localFieldCount);
+        this.mRoot = mRoot;
         this.navKefu = navKefu;
         this.navUser = navUser;
         this.navVip = navVip;

@@ -18,8 +18,6 @@ import com.andy.ae8a3c20.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-	@NonNull
-	public final LinearLayout mboundView0;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -37,10 +35,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 	private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The icons are passed as kefu, user, vip, which maps to indexes 3, 1 and 2; the order is
 		// not the same as the index order.
-		super(bindingComponent, root, 0, (FrameLayout) bindings[4], (AppCompatImageView) bindings[3],
+		super(bindingComponent, root, 0, (FrameLayout) bindings[4], (LinearLayout) bindings[0], (AppCompatImageView) bindings[3],
 				(AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
-		mboundView0 = (LinearLayout) bindings[0];
-		mboundView0.setTag(null);
+		this.mRoot.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
@@ -51,11 +48,32 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) return true;
 			return false;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+			return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 
 	@Override

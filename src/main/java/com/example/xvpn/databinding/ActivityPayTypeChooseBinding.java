@@ -51,4 +51,16 @@ public abstract class ActivityPayTypeChooseBinding extends ViewDataBinding {
         this.tvDesc = tvDesc;
         this.tvPrice = tvPrice;
     }
+
+    public abstract void setBuyName(String buyName);
+
+    public String getBuyName() {
+        return mBuyName;
+    }
+
+    public abstract void setBuyDesc(String buyDesc);
+
+    public String getBuyDesc() {
+        return mBuyDesc;
+    }
 }

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 
 /**
  * Payment method binding; bit 0 is buyName, bit 1 is buyDesc, and bit 2 forces the first full
@@ -62,11 +63,59 @@ public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBindi
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 4L;
+		}
+		requestRebind();
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) return true;
 			return false;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (BR.buyName == variableId) {
+			setBuyName((String) variable);
+		}
+		else if (BR.buyDesc == variableId) {
+			setBuyDesc((String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+			return variableSet;
+	}
+
+	public void setBuyName(String BuyName) {
+		this.mBuyName = BuyName;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(BR.buyName);
+		super.requestRebind();
+	}
+
+	public void setBuyDesc(String BuyDesc) {
+		this.mBuyDesc = BuyDesc;
+		synchronized(this) {
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(BR.buyDesc);
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 
 	@Override
@@ -98,11 +147,11 @@ public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBindi
 
 		if ((dirtyFlags & 6L) != 0) {
 			// A null buyDesc is passed as it is; the text is only written when its bits are set.
-			AppOpsManagerCompat.setText(this.tvDesc, buyDescJavaLangStringNull);
+			TextViewBindingAdapter.setText(this.tvDesc, buyDescJavaLangStringNull);
 		}
 		if ((dirtyFlags & 5L) != 0) {
 			// The price text shows buyName, not a price value.
-			AppOpsManagerCompat.setText(this.tvPrice, buyNameJavaLangStringNull);
+			TextViewBindingAdapter.setText(this.tvPrice, buyNameJavaLangStringNull);
 		}
 	}
 

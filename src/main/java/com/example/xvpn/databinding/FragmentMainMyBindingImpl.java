@@ -3,6 +3,7 @@ package com.example.xvpn.databinding;
 import android.view.View;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 
 /**
  * Binds the "my" page layout: user name, expiry text, group-dependent icons and a ratio-dependent
@@ -39,7 +40,6 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
         sViewsWithIds.put(R.id.item_invitation_reward, 25);
         sViewsWithIds.put(R.id.item_feedback, 26);
     }
-    public final android.widget.LinearLayout mboundView0;
     public final androidx.appcompat.widget.AppCompatImageView mboundView2;
     public final androidx.appcompat.widget.AppCompatImageView mboundView3;
 
@@ -71,6 +71,7 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (com.google.android.flexbox.FlexboxLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -78,8 +79,7 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
             );
         // Clearing the tags used to locate bound views leaves the tag free for app code.
         this.itemTgfl.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
@@ -97,11 +97,62 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.userName == variableId) {
+            setUserName((java.lang.String) variable);
+        }
+        else if (BR.bili == variableId) {
+            setBili((java.lang.Float) variable);
+        }
+        else if (BR.user == variableId) {
+            setUser((com.example.xvpn.entity.UserEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBili(java.lang.Float Bili) {
+        this.mBili = Bili;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.bili);
+        super.requestRebind();
+    }
+
+    public void setUser(com.example.xvpn.entity.UserEntity User) {
+        this.mUser = User;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -113,8 +164,7 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
             // Marks only userName dirty, so the next pass re-sets just the name text.
             mDirtyFlags |= 0x1L;
         }
-        // 15 is this variable's generated BR id, used to notify property listeners.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
 
@@ -177,12 +227,12 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
 
             this.mboundView2.setVisibility(groupAboveTwoVisibility);
             this.mboundView3.setVisibility(groupUpToTwoVisibility);
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvOverTime, overTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverTime, overTimeText);
         }
         // Mask 0x9 is userName (0x1) or the initial flag.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);
         }
     }
     // dirty flag

@@ -72,4 +72,8 @@ public abstract class FragmentMainPromoteBinding extends ViewDataBinding {
      * refresh.
      */
     public abstract void setAddTime(java.lang.String addTime);
+
+    public java.lang.String getAddTime() {
+        return mAddTime;
+    }
 }

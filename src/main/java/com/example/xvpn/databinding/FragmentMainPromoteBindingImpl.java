@@ -3,6 +3,7 @@ package com.example.xvpn.databinding;
 import android.view.View;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 
 /**
  * Binds the promote page, whose only expression is the add-time text in slot 1.
@@ -82,6 +83,14 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -92,13 +101,31 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.addTime == variableId) {
+            setAddTime((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setAddTime(java.lang.String AddTime) {
         this.mAddTime = AddTime;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the generated BR id for addTime.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addTime);
         super.requestRebind();
     }
 
@@ -124,7 +151,7 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
         // is set only after it is formatted.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.mboundView1, addTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addTimeText);
         }
     }
     // dirty flag

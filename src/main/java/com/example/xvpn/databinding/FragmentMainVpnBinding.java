@@ -68,4 +68,8 @@ public abstract class FragmentMainVpnBinding extends ViewDataBinding {
      * Implementations must flag the name dirty and request a rebind.
      */
     public abstract void setLineName(java.lang.String lineName);
+
+    public java.lang.String getLineName() {
+        return mLineName;
+    }
 }

@@ -3,6 +3,7 @@ package com.example.xvpn.databinding;
 import android.view.View;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 
 /**
  * Binds the VPN page; the line name in slot 1 is the only expression-bound view.
@@ -68,6 +69,14 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -78,13 +87,31 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.lineName == variableId) {
+            setLineName((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setLineName(java.lang.String LineName) {
         this.mLineName = LineName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 10 is the generated BR id for lineName.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.lineName);
         super.requestRebind();
     }
 
@@ -101,7 +128,7 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
         // the text setter.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvLineName, lineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLineName, lineName);
         }
     }
     // dirty flag

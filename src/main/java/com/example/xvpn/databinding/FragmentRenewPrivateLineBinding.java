@@ -1,6 +1,7 @@
 package com.example.xvpn.databinding;
 
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,6 +14,7 @@ public abstract class FragmentRenewPrivateLineBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView gvPayType;
     public final androidx.recyclerview.widget.RecyclerView gvPro;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSvip;
+    public final ScrollView mRoot;
     public final android.widget.TextView tvAmount;
     public final android.widget.TextView tvDiscount;
     public final android.widget.TextView tvQuan;
@@ -29,6 +31,7 @@ public abstract class FragmentRenewPrivateLineBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView ivClose
         , android.widget.LinearLayout layoutTop
         , androidx.constraintlayout.widget.ConstraintLayout layoutSvip
+        , ScrollView mRoot
         , android.widget.TextView tvAmount
         , android.widget.TextView tvDiscount
         , android.widget.TextView tvPro
@@ -41,6 +44,7 @@ public abstract class FragmentRenewPrivateLineBinding extends ViewDataBinding {
         this.gvPayType = gvPayType;
         this.gvPro = gvPro;
         this.layoutSvip = layoutSvip;
+        this.mRoot = mRoot;
         this.tvAmount = tvAmount;
         this.tvDiscount = tvDiscount;
         this.tvQuan = tvQuan;

@@ -38,7 +38,6 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
         sViewsWithIds.put(R.id.tv_quan, 11);
         sViewsWithIds.put(R.id.tv_submit, 12);
     }
-    public final ScrollView mboundView0;
 
     public FragmentRenewPrivateLineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 13 is the root plus twelve id'd views; it must grow if an id is added here.
@@ -54,6 +53,7 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
             , (AppCompatImageView) bindings[8]
             , (LinearLayout) bindings[1]
             , (ConstraintLayout) bindings[7]
+            , (ScrollView) bindings[0]
             , (TextView) bindings[9]
             , (TextView) bindings[5]
             , (TextView) bindings[2]
@@ -61,9 +61,8 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             );
-        this.mboundView0 = (ScrollView) bindings[0];
         // Clearing the root tag keeps the tag from being read as a binding marker later.
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Registering this binding on the root lets a later lookup on the same view return this
         // instance.
         root.setTag(R.id.dataBinding, this);
@@ -76,12 +75,33 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Dirty flags are written under this lock, so reads take it too.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -3,6 +3,7 @@ package com.example.xvpn.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,11 +16,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentUserForgotEmailBinding extends ViewDataBinding {
     public final TextView btnGetCode;
     public final Button btnSubmit;
-    public final EditText etCode;
-    public final EditText etEmail;
-    public final EditText etPassword0;
-    public final EditText etPassword1;
+    public final EditText inputVerCode;
+    public final EditText inputEmail;
+    public final EditText inputPwd;
+    public final EditText inputConfirmPwd;
     public final AppCompatImageView ivLogo;
+    public final LinearLayout mRoot;
     /**
      * Views arrive already resolved by the subclass; this constructor only stores them after the
      * base setup.
@@ -32,14 +34,16 @@ public abstract class FragmentUserForgotEmailBinding extends ViewDataBinding {
         , EditText etPassword0
         , EditText etPassword1
         , AppCompatImageView ivLogo
+        , LinearLayout mRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnGetCode = btnGetCode;
         this.btnSubmit = btnSubmit;
-        this.etCode = etCode;
-        this.etEmail = etEmail;
-        this.etPassword0 = etPassword0;
-        this.etPassword1 = etPassword1;
+        this.inputVerCode = etCode;
+        this.inputEmail = etEmail;
+        this.inputPwd = etPassword0;
+        this.inputConfirmPwd = etPassword1;
         this.ivLogo = ivLogo;
+        this.mRoot = mRoot;
     }
 }

@@ -30,7 +30,6 @@ public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailB
         sViewsWithIds.put(R.id.et_password_1, 6);
         sViewsWithIds.put(R.id.btn_submit, 7);
     }
-    public final LinearLayout mboundView0;
 
     public FragmentUserForgotEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 covers the root plus seven id'd views.
@@ -47,13 +46,21 @@ public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailB
             , (EditText) bindings[5]
             , (EditText) bindings[6]
             , (AppCompatImageView) bindings[1]
+            , (LinearLayout) bindings[0]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Registers this binding on the root so a later lookup on the view returns it.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // One pending pass is marked so requestRebind schedules the first binding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -65,6 +72,19 @@ public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -30,7 +30,6 @@ public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobil
         sViewsWithIds.put(R.id.et_password_1, 6);
         sViewsWithIds.put(R.id.btn_submit, 7);
     }
-    public final LinearLayout mboundView0;
 
     public FragmentUserForgotMobileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 is the root plus the seven id'd views; keep it in step with the map.
@@ -47,13 +46,21 @@ public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobil
             , (EditText) bindings[5]
             , (EditText) bindings[6]
             , (AppCompatImageView) bindings[1]
+            , (LinearLayout) bindings[0]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // The binding is tagged on the root so later lookups return this instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Marks one pending pass for the first requestRebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -65,6 +72,19 @@ public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobil
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

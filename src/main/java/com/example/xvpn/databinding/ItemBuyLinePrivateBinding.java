@@ -1,6 +1,7 @@
 package com.example.xvpn.databinding;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,13 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * Row binding; ivTick is accepted by the constructor but not stored, so only tvName is reachable.
  */
 public abstract class ItemBuyLinePrivateBinding extends ViewDataBinding {
+    public final RelativeLayout mRoot;
     public final TextView tvName;
     public ItemBuyLinePrivateBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView ivTick
+        , RelativeLayout mRoot
         , TextView tvName
     ) {
         // The base class records the root and local field count before tvName is assigned.
         super(_bindingComponent, _root, _localFieldCount);
+        this.mRoot = mRoot;
         this.tvName = tvName;
     }
 }

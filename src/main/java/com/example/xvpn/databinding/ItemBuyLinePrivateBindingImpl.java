@@ -23,7 +23,6 @@ public class ItemBuyLinePrivateBindingImpl extends ItemBuyLinePrivateBinding {
         sViewsWithIds.put(R.id.tv_name, 1);
         sViewsWithIds.put(R.id.iv_tick, 2);
     }
-    public final RelativeLayout mboundView0;
 
     public ItemBuyLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 3 is the root plus two ids.
@@ -33,14 +32,22 @@ public class ItemBuyLinePrivateBindingImpl extends ItemBuyLinePrivateBinding {
         // The base constructor takes ivTick first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
+            , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Registers the binding on the row root so a lookup on the view returns it.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Marks one pending pass so requestRebind schedules the first binding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -52,6 +59,19 @@ public class ItemBuyLinePrivateBindingImpl extends ItemBuyLinePrivateBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

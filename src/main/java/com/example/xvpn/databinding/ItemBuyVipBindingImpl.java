@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.example.xvpn.entity.BuyEntity;
 
 import java.math.BigDecimal;
+
+import com.example.xvpn.BR;
 
 import net.belmevel.sdk.R;
 
@@ -38,7 +40,6 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
      * Starts with all bits set until the constructor narrows it to the initial rebind bit.
      */
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout mboundView0;
     public final TextView mboundView3;
     public final TextView mboundView4;
 
@@ -49,13 +50,13 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
     private ItemBuyVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[5]
+            , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[6]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clearing the generated binding tags keeps them from being taken for user tags later.
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
@@ -74,6 +75,14 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Read under the lock because setters and executeBindings change the flags from other
         // threads.
@@ -81,6 +90,46 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((BuyEntity) variable);
+        }
+        else if (BR.check == variableId) {
+            setCheck((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setData(BuyEntity Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    public void setCheck(Boolean Check) {
+        this.mCheck = Check;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.check);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -179,10 +228,10 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
         // Text is written only after every value is computed, so all four views change together.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            AppOpsManagerCompat.setText(this.mboundView3, monthText);
-            AppOpsManagerCompat.setText(this.mboundView4, preDayText);
-            AppOpsManagerCompat.setText(this.tvDesc, dataDescribe);
-            AppOpsManagerCompat.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.mboundView3, monthText);
+            TextViewBindingAdapter.setText(this.mboundView4, preDayText);
+            TextViewBindingAdapter.setText(this.tvDesc, dataDescribe);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
         }
         // Colors and background go with the check state; the remaining colors are fixed but are
         // still set on each check change.

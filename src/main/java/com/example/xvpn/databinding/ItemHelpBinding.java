@@ -7,11 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the help item layout; only layoutItem is kept as a field.
+ * Base binding for the help item layout.
  */
 public abstract class ItemHelpBinding extends ViewDataBinding {
 
     public final RelativeLayout layoutItem;
+    public final AppCompatTextView tvTitle;
+    public final View vUnread;
 
     public ItemHelpBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout layoutItem
@@ -20,5 +22,7 @@ public abstract class ItemHelpBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutItem = layoutItem;
+        this.tvTitle = tvTitle;
+        this.vUnread = vUnread;
     }
 }

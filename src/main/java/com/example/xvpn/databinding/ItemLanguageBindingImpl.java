@@ -24,7 +24,6 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
         sViewsWithIds.put(R.id.iv_check, 3);
     }
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView0;
 
     public ItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
@@ -34,14 +33,22 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[1]
+            , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             );
         // Slot 0 is the root LinearLayout, found from the root view, not by id.
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // First-bind bit; executeBindings only clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -53,6 +60,19 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.ae8a3c20.R;
 
@@ -50,11 +50,32 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -108,7 +129,7 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
         // Name branch; boundDataName is never assigned, so the text is set to null.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            AppOpsManagerCompat.setText(this.mboundView1, boundDataName);
+            TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemLineListBinding extends ViewDataBinding {
 
     public final AppCompatImageView imgArea;
+    public final ConstraintLayout mRoot;
     public final ProgressBar progressBar;
     public final TextView tvDelay;
     public final TextView tvDesc;
@@ -20,6 +22,7 @@ public abstract class ItemLineListBinding extends ViewDataBinding {
 
     public ItemLineListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imgArea
+        , ConstraintLayout mRoot
         , ProgressBar progressBar
         , TextView tvDelay
         , TextView tvDesc
@@ -27,6 +30,7 @@ public abstract class ItemLineListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgArea = imgArea;
+        this.mRoot = mRoot;
         this.progressBar = progressBar;
         this.tvDelay = tvDelay;
         this.tvDesc = tvDesc;

@@ -27,7 +27,6 @@ public class ItemLineListBindingImpl extends ItemLineListBinding  {
         sViewsWithIds.put(R.id.tv_delay, 5);
     }
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout mboundView0;
 
     public ItemLineListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and five id-mapped children.
@@ -38,16 +37,24 @@ public class ItemLineListBindingImpl extends ItemLineListBinding  {
         // slot order.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
+            , (ConstraintLayout) bindings[0]
             , (ProgressBar) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // First-bind bit; no expression depends on it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -59,6 +66,19 @@ public class ItemLineListBindingImpl extends ItemLineListBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.ae8a3c20.R;
 
@@ -50,11 +50,32 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -106,7 +127,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // boundDataName stays null, so the text is cleared on the first bind.
-            AppOpsManagerCompat.setText(this.mboundView1, boundDataName);
+            TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
         }
     }
 }

@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 import com.example.xvpn.entity.OrderDetailEntity;
 
 import java.math.BigDecimal;
@@ -25,7 +26,6 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
      * initial mask.
      */
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView0;
     public final TextView mboundView2;
     public final TextView mboundView4;
     public final TextView mboundView5;
@@ -39,12 +39,11 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
     private ItemOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 goes to tvName and slot 3 to tvStatus; the remaining slots are kept as mboundView
         // fields.
-        super(bindingComponent, root, 0, (TextView) bindings[1]
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]
             , (AppCompatTextView) bindings[3]);
-        this.mboundView0 = (LinearLayout) bindings[0];
         // Clearing the tag stops the view from being found again as a binding target once it is
         // mapped.
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
@@ -68,6 +67,14 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // The lock matches the one in executeBindings, so this sees a consistent value while a
         // rebind runs on another thread.
@@ -75,6 +82,34 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((OrderDetailEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setData(OrderDetailEntity Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -151,12 +186,12 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
         // All view writes happen after every value has been computed, so a row never shows a mix
         // of old and new fields.
         if ((dirtyFlags & 0x3L) != 0) {
-            AppOpsManagerCompat.setText(this.mboundView2, dataPrice);
-            AppOpsManagerCompat.setText(this.mboundView4, dataOrderID);
-            AppOpsManagerCompat.setText(this.mboundView5, dataOrderTime);
-            AppOpsManagerCompat.setText(this.mboundView6, dataPayType);
-            AppOpsManagerCompat.setText(this.tvName, dataOrderDesc);
-            AppOpsManagerCompat.setText(this.tvStatus, tvStatusText);
+            TextViewBindingAdapter.setText(this.mboundView2, dataPrice);
+            TextViewBindingAdapter.setText(this.mboundView4, dataOrderID);
+            TextViewBindingAdapter.setText(this.mboundView5, dataOrderTime);
+            TextViewBindingAdapter.setText(this.mboundView6, dataPayType);
+            TextViewBindingAdapter.setText(this.tvName, dataOrderDesc);
+            TextViewBindingAdapter.setText(this.tvStatus, tvStatusText);
         }
     }
 

@@ -26,7 +26,6 @@ public class ItemPayTypeLineBindingImpl extends ItemPayTypeLineBinding  {
         sViewsWithIds.put(R.id.iv_tick, 3);
     }
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView0;
 
     public ItemPayTypeLineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three views with ids listed in sViewsWithIds.
@@ -38,12 +37,20 @@ public class ItemPayTypeLineBindingImpl extends ItemPayTypeLineBinding  {
         // than the parameter order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]
             , (AppCompatImageView) bindings[3]
+            , (RelativeLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -56,6 +63,19 @@ public class ItemPayTypeLineBindingImpl extends ItemPayTypeLineBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -2,6 +2,7 @@ package com.example.xvpn.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,19 +22,34 @@ public abstract class ItemPayTypeVipBinding extends ViewDataBinding {
     public PayTypeEntity mData;
     public final ImageView imgType;
     public final ImageView ivCheck;
+    public final LinearLayout mRoot;
     public final TextView tvDesc;
     public final TextView tvName;
 
     public ItemPayTypeVipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imgType
         , ImageView ivCheck
+        , LinearLayout mRoot
         , TextView tvDesc
         , TextView tvName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgType = imgType;
         this.ivCheck = ivCheck;
+        this.mRoot = mRoot;
         this.tvDesc = tvDesc;
         this.tvName = tvName;
+    }
+
+    public abstract void setData(PayTypeEntity data);
+
+    public PayTypeEntity getData() {
+        return mData;
+    }
+
+    public abstract void setCheck(Boolean check);
+
+    public Boolean getCheck() {
+        return mCheck;
     }
 }

@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 import com.example.xvpn.entity.PayTypeEntity;
 
 /**
@@ -29,7 +30,6 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
         sViewsWithIds.put(R.id.img_type, 4);
     }
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView0;
 
     public ItemPayTypeVipBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
@@ -40,12 +40,12 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
         // layout tag numbers.
         super(bindingComponent, root, 0, (ImageView) bindings[4]
             , (ImageView) bindings[3]
+            , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
         this.ivCheck.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         this.tvDesc.setTag(null);
         this.tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -58,11 +58,59 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((PayTypeEntity) variable);
+        }
+        else if (BR.check == variableId) {
+            setCheck((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setData(PayTypeEntity Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    public void setCheck(Boolean Check) {
+        this.mCheck = Check;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.check);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -114,8 +162,8 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
             this.ivCheck.setImageDrawable(checkDrawable);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            AppOpsManagerCompat.setText(this.tvDesc, dataPayDesc);
-            AppOpsManagerCompat.setText(this.tvName, dataPayName);
+            TextViewBindingAdapter.setText(this.tvDesc, dataPayDesc);
+            TextViewBindingAdapter.setText(this.tvName, dataPayName);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.example.xvpn.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPromoteIncomeBinding extends ViewDataBinding {
 
+    public final LinearLayout mRoot;
     public final TextView tvColumn1;
     public final TextView tvColumn3;
 
@@ -17,11 +19,13 @@ public abstract class ItemPromoteIncomeBinding extends ViewDataBinding {
      * tvColumn2 is accepted so the constructor signature matches the layout, but it is not stored.
      */
     public ItemPromoteIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout mRoot
         , TextView tvColumn1
         , TextView tvColumn2
         , TextView tvColumn3
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mRoot = mRoot;
         this.tvColumn1 = tvColumn1;
         this.tvColumn3 = tvColumn3;
     }

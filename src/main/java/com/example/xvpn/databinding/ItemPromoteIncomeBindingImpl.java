@@ -25,7 +25,6 @@ public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
         sViewsWithIds.put(R.id.tv_column_3, 3);
     }
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView0;
 
     public ItemPromoteIncomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three views with ids.
@@ -33,14 +32,21 @@ public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
     }
 
     private ItemPromoteIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1]
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -53,6 +59,19 @@ public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

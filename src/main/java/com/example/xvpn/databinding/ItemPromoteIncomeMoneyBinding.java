@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPromoteIncomeMoneyBinding extends ViewDataBinding {
 
+    public final LinearLayout mRoot;
     public final TextView tvShareDate;
     public final TextView tvShareIncome;
     public final TextView tvShareRechargeAmount;
@@ -22,11 +23,13 @@ public abstract class ItemPromoteIncomeMoneyBinding extends ViewDataBinding {
      */
     public ItemPromoteIncomeMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout linearLayout3
+        , LinearLayout mRoot
         , TextView tvShareDate
         , TextView tvShareIncome
         , TextView tvShareRechargeAmount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mRoot = mRoot;
         this.tvShareDate = tvShareDate;
         this.tvShareIncome = tvShareIncome;
         this.tvShareRechargeAmount = tvShareRechargeAmount;

@@ -26,7 +26,6 @@ public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBin
         sViewsWithIds.put(R.id.tv_share_income, 4);
     }
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView0;
 
     public ItemPromoteIncomeMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four views with ids.
@@ -35,14 +34,22 @@ public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBin
 
     private ItemPromoteIncomeMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -55,6 +62,19 @@ public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

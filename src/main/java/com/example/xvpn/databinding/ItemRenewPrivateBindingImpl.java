@@ -23,7 +23,6 @@ public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
         sViewsWithIds.put(R.id.tv_price, 2);
     }
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView0;
 
     public ItemRenewPrivateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two views with ids.
@@ -31,13 +30,20 @@ public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
     }
 
     private ItemRenewPrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1]
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -50,6 +56,19 @@ public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemUserBinding extends ViewDataBinding {
   public final CheckBox cbCheck;
 
+  public final android.widget.LinearLayout mRoot;
   public final TextView tvName;
 
   /**
@@ -24,9 +25,22 @@ public abstract class ItemUserBinding extends ViewDataBinding {
   public String mName;
 
   public ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbCheck, ImageView ivIcon, TextView tvName) {
+      CheckBox cbCheck, ImageView ivIcon, android.widget.LinearLayout mRoot, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbCheck = cbCheck;
+    this.mRoot = mRoot;
     this.tvName = tvName;
   }
+
+    public abstract void setName(String name);
+
+    public String getName() {
+        return mName;
+    }
+
+    public abstract void setChecked(Boolean checked);
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 }

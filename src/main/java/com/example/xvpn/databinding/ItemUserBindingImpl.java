@@ -3,10 +3,11 @@ package com.example.xvpn.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.app.R;
+import com.example.xvpn.BR;
 
 public class ItemUserBindingImpl extends ItemUserBinding  {
 
@@ -16,7 +17,6 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         // Only the icon has an id entry; slots 0 to 2 are filled from layout binding tags.
         sViewsWithIds.put(R.id.iv_icon, 3);
     }
-    public final android.widget.LinearLayout mboundView0;
 
     public ItemUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
@@ -26,11 +26,11 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.cbCheck.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRoot.setTag(null);
         this.tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -42,11 +42,59 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.name == variableId) {
+            setName((String) variable);
+        }
+        else if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setName(String Name) {
+        this.mName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.name);
+        super.requestRebind();
+    }
+
+    public void setChecked(Boolean Checked) {
+        this.mChecked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.checked);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -80,7 +128,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         }
         // 0x5 covers the name bit and the initial-bind bit.
         if ((dirtyFlags & 0x5L) != 0) {
-            AppOpsManagerCompat.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,22 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityBuyLinePrivateBinding extends ViewDataBinding {
+    public final android.widget.FrameLayout container;
+    public final android.widget.LinearLayout mRoot;
+    public final android.widget.TextView navBack;
+
+    public ActivityBuyLinePrivateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout container
+        , android.widget.LinearLayout mRoot
+        , android.widget.TextView navBack
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.mRoot = mRoot;
+        this.navBack = navBack;
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityKefuBinding extends ViewDataBinding {
+    public final android.widget.FrameLayout container;
+    public final android.widget.TextView navBack;
+
+    public ActivityKefuBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout container
+        , android.widget.TextView navBack
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.navBack = navBack;
+    }
+}

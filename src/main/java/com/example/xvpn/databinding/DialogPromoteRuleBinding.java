@@ -1,0 +1,16 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogPromoteRuleBinding extends ViewDataBinding {
+    public final android.widget.TextView btnClose;
+
+    public DialogPromoteRuleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView btnClose
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+    }
+}
