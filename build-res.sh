@@ -4,7 +4,9 @@
 # 2) aapt: app res + all AAR res -> target/resources.ap_ + R.java for the app package and every library package
 set -e
 T=target
-mkdir -p $T/classes $T/generated-sources/r
+mkdir -p $T/classes $T/generated-sources/r $T/generated-sources/proto
+# 0) the chat service's protocol classes (no registry serves them): stubs/proto -> Java lite sources
+protoc --java_out=lite:$T/generated-sources/proto -I stubs/proto stubs/proto/*.proto
 RES="-S src/main/res"; PKGS=""
 for aar in $T/aar/*.aar; do
   d=${aar%.aar}

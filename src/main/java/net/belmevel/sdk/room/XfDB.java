@@ -6,7 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import net.belmevel.sdk.encrypt.XfCrypt;
+import net.belmevel.sdk.a.XfCrypt;
 import net.belmevel.sdk.entity.ChatMessage;
 import net.belmevel.sdk.entity.CommonProblem;
 

@@ -175,7 +175,7 @@ public class SocketManager {
             try {
                 // A body that fails to parse is printed and dropped, so the timestamp listener is
                 // not told.
-                ProtocolBase.MessageResponse body = ProtocolBase.MessageResponse.parseFrom(message.getResponse().value_);
+                ProtocolBase.MessageResponse body = ProtocolBase.MessageResponse.parseFrom(message.getResponse().getValue());
                 // Only successful keepalives report time; a non-success error code is ignored
                 // silently.
                 if (body.getErrorCode() == ProtocolBase.ERROR_CODE.SUCCESS) {

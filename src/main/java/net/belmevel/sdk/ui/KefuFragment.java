@@ -898,4 +898,26 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         filter.addAction("net.belmevel.sdk.answer.action"); // 回答问题
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(broadcastReceiver, filter);
     }
+
+    /**
+     * Gives the list-updating runnables (KefuFragment*Runnable) the fragment they act on.
+     */
+    static final class MessageReceiver {
+        final KefuFragment fragment;
+
+        MessageReceiver(KefuFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * Gives KefuFragmentPhotoPickRunnable the fragment whose photo picker it opens.
+     */
+    static final class PhotoPickCallback {
+        final KefuFragment fragment;
+
+        PhotoPickCallback(KefuFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

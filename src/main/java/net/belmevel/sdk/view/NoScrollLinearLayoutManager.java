@@ -11,12 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class NoScrollLinearLayoutManager extends LinearLayoutManager {
 
-    /**
-     * The context argument is ignored; only orientation and reverseLayout reach the parent
-     * constructor.
-     */
     public NoScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     public NoScrollLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -27,7 +23,7 @@ public class NoScrollLinearLayoutManager extends LinearLayoutManager {
      * Defaults to a vertical, non-reversed layout.
      */
     public NoScrollLinearLayoutManager(Context context) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
     @Override

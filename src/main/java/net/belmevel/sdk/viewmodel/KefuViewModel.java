@@ -106,6 +106,24 @@ public class KefuViewModel extends BaseViewModel {
     }
 
     /**
+     * 记录服务器分配的消息ID和状态
+     * @param uuid 本地消息ID
+     * @param msgId 服务器消息ID
+     * @param status 状态
+     */
+    public void changeMessageId(String uuid, long msgId, int status) {
+        chatMessageModel.dbUpdateMsgId(uuid, msgId, status);
+    }
+
+    /**
+     * 记录一条客服发来的消息，已记录的不重复
+     * @param message 消息
+     */
+    public void addCsMessage(ChatMessage message) {
+        chatMessageModel.dbAddChatMessage(message);
+    }
+
+    /**
      * 更新消息状态
      * @param messageIds 消息
      * @param status 状态

@@ -1,0 +1,8 @@
+package net.belmevel.sdk.entity;
+
+/**
+ * An uploaded image.
+ */
+public class XfImage {
+    public String url;
+}
