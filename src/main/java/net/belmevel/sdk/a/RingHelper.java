@@ -43,7 +43,9 @@ public class RingHelper {
         // tracked.
         if (id == 0) {
             Ringtone ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            ringtone.play();
+            if (ringtone != null) { // null when the sound cannot be opened
+                ringtone.play();
+            }
             playing = false;
         } else {
             try {
