@@ -48,8 +48,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * and endConversation. On its own the server only follows two rules: a guest who asks for a
  * conversation gets the first agent of the skill group asked for (else the first agent), and every
  * guest message is stored and answered with its server id and status SENDED. Ports come from the
- * constructor (0 = ephemeral); main takes them from the system properties chat.httpPort and
- * chat.tcpPort.
+ * constructor (0 = ephemeral); main takes them, and the merchant key, from the settings
+ * xvpn.chat.port (HTTP), xvpn.chat.tcp.port and xvpn.chat.key, and serves one merchant with one
+ * skill group and one agent.
  */
 public class ChatServer implements Closeable {
 
@@ -122,8 +123,8 @@ public class ChatServer implements Closeable {
     }
 
     public static void main(String[] args) throws IOException {
-        ChatServer server = new ChatServer(Integer.getInteger("chat.httpPort", 0), Integer.getInteger("chat.tcpPort", 0))
-                .merchant(System.getProperty("chat.merchantKey", "kefu"), 1, 1, "XVPN", "您好，请问有什么可以帮您？", true)
+        ChatServer server = new ChatServer(Integer.getInteger("xvpn.chat.port", 0), Integer.getInteger("xvpn.chat.tcp.port", 0))
+                .merchant(System.getProperty("xvpn.chat.key", "kefu"), 1, 1, "XVPN", "您好，请问有什么可以帮您？", true)
                 .skillGroup(1, "在线咨询").agent("agent-1", 1, "客服", 1).start();
         System.out.println("chat server: api " + server.apiBase() + " tcp " + server.tcpPort());
     }
