@@ -37,8 +37,8 @@ public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
 	}
 
 	private ActivityLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Arguments follow the base constructor's order, not the index order: container, then text
-		// view 2, then image view 1.
+		// Arguments follow the base constructor's order, not the index order: container, the root,
+		// then text view 2, then image view 1.
 		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[1]);
 		this.mRoot.setTag(null);
 

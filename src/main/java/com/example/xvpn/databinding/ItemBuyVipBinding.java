@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.xvpn.entity.BuyEntity;
 
 /**
- * Row binding with variables mCheck and mData; this base class only declares them, and the shown
- * code does not set them.
+ * Row binding with variables mCheck and mData; setCheck and setData mark them dirty and rebind.
  */
 public abstract class ItemBuyVipBinding extends ViewDataBinding {
     public Boolean mCheck;

@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.example.xvpn.BR;
 import com.example.xvpn.entity.BuyEntity;
 
 import java.math.BigDecimal;
-
-import com.example.xvpn.BR;
 
 import net.belmevel.sdk.R;
 

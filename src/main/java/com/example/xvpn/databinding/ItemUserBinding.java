@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the user row; only the check box and the name view are kept, and the icon argument is
- * dropped.
+ * Base for the user row; the icon argument is dropped.
  */
 public abstract class ItemUserBinding extends ViewDataBinding {
   public final CheckBox cbCheck;
