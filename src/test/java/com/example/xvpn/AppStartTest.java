@@ -15,6 +15,7 @@ import com.example.xvpn.ui.LauncherActivity;
 import com.example.xvpn.ui.MainActivity;
 import com.example.xvpn.ui.MainVpnFragment;
 import com.example.xvpn.ui.UserLoginActivity;
+import com.github.shadowsocks.bg.BaseService;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,31 @@ public class AppStartTest {
         TextView lineName = fragment.requireView().findViewById(R.id.tv_line_name);
         assertEquals(app.getCurrentLineEntity().name, lineName.getText().toString());
         assertTrue(AppStart.texts(screen).contains(app.getCurrentLineEntity().name));
+    }
+
+    @Test
+    public void connectStartsTheVpnWithTheServersSessionAndDisconnectEndsIt() throws Exception {
+        AppStart.storeAccount("demo", "123456");
+        MainActivity main = (MainActivity) AppStart.launch();
+        App app = (App) main.getApplication();
+        android.view.View button = main.findViewById(R.id.layout_connect_status);
+        button.performClick();
+        assertTrue(AppStart.waitFor(() -> app.getSsState() == BaseService.State.Connected && app.getSsOnlineId() > 0, 10000));
+        button.performClick();
+        assertTrue(AppStart.waitFor(() -> app.getSsState() == BaseService.State.Stopped && app.getSsOnlineId() == 0, 10000));
+    }
+
+    @Test
+    public void expiredAccountGetsTheOvertimeDialogInsteadOfAConnection() throws Exception {
+        start.server.setVipEnd("demo", System.currentTimeMillis() / 1000 - 86400);
+        AppStart.storeAccount("demo", "123456");
+        MainActivity main = (MainActivity) AppStart.launch();
+        App app = (App) main.getApplication();
+        Fragment vpn = main.getSupportFragmentManager().findFragmentById(net.belmevel.sdk.R.id.container);
+        main.findViewById(R.id.layout_connect_status).performClick();
+        assertTrue(AppStart.waitFor(() -> vpn.getChildFragmentManager().findFragmentByTag("OvertimeDialog") != null, 5000));
+        assertTrue(String.valueOf(app.getSsState()), !app.getSsState().getCanStop());
+        assertNotNull("a line is chosen: the expiry check stopped it", app.getCurrentLineEntity());
     }
 
     @Test
