@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteConstraintException;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.entity.ChatMessage;
@@ -29,6 +30,8 @@ import org.json.JSONObject;
  */
 public class ChatMessageModel extends _Model {
     private static final String TAG = "ChatMessageModel";
+    // Row ids of new messages: rising across runs, since the insert binds the id as given.
+    private static final AtomicLong NEXT_ID = new AtomicLong(System.currentTimeMillis() * 1000);
 
     private static ChatMessageDao dao() {
         return XfDB.getInstance().chatMsgDao();
@@ -38,6 +41,9 @@ public class ChatMessageModel extends _Model {
      * Stores a new message; false when its uuid is already stored (a redelivery).
      */
     public boolean dbAddChatMessage(ChatMessage message) {
+        if (message.id == 0) {
+            message.id = NEXT_ID.incrementAndGet();
+        }
         try {
             dao().insert(message);
             return true;

@@ -57,12 +57,13 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
         // below. Adding or moving a column means renumbering every bind call. OR ABORT makes a
         // constraint conflict, such as a repeated uuid, throw and roll back the row instead of
         // replacing it.
-        return "INSERT OR ABORT INTO `ChatMessage` (`id`,`uuid`,`sequence`,`msg_id`,`room_code`,`inout`,`to_user_id`,`to_user_name`,`to_user_avatar`,`from_user_id`,`from_user_name`,`from_user_avatar`,`kefuType`,`type`,`content`,`cache`,`is_quote`,`quote_id`,`is_forward`,`create_time`,`burn_duration`,`burn_time`,`status`,`send_times`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `ChatMessage` (`id`,`uuid`,`sequence`,`msg_id`,`room_code`,`inout`,`to_user_id`,`to_user_name`,`to_user_avatar`,`from_user_id`,`from_user_name`,`from_user_avatar`,`kefuType`,`type`,`content`,`cache`,`is_quote`,`quote_id`,`is_forward`,`create_time`,`burn_duration`,`burn_time`,`status`,`send_times`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatMessage value) {
-        // An id of 0 binds NULL through nullif, so the database assigns the next id.
+        // The id is always bound from the object, so whatever value the caller set is written as
+        // is.
         stmt.bindLong(1, value.id);
         if (value.uuid == null) {
           stmt.bindNull(2);
