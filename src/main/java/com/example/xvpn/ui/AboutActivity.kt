@@ -19,7 +19,7 @@ class AboutActivity : BaseActivity() {
 
     override fun initView() {
         // The binding is set here, not in onCreate, so binding is usable only after initView runs.
-        binding = DataBindingUtil.setContentView(getActivity(),R.layout.activity_about)
+        binding = DataBindingUtil.setContentView(activity,R.layout.activity_about)
 
         val mRoot = binding.mRoot
         setStatusBar(mRoot)

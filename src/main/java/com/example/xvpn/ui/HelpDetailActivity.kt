@@ -22,7 +22,7 @@ class HelpDetailActivity : BaseActivity() {
     lateinit var binding: ActivityHelpDetailBinding
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_help_detail)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_help_detail)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener { finish() }
@@ -36,14 +36,14 @@ class HelpDetailActivity : BaseActivity() {
         // Title and content are filled only when the detail arrives, so the views stay blank until
         // then.
         viewModel.messageDetailLiveData.observe(this) {
-            binding.tvTitle.text = it.title
-            binding.tvContent.text = it.content
+            binding.tvTitle.text = it?.title
+            binding.tvContent.text = it?.content
         }
     }
 
     override fun initData() {
         // A missing "messageId" extra falls back to 0, which is still sent to the server.
         var messageId = intent.getIntExtra("messageId",0)
-        viewModel.msgDetail(getApp().userEntity?.accessToken,messageId)
+        viewModel.msgDetail(app.userEntity?.accessToken,messageId)
     }
 }

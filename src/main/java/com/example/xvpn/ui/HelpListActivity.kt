@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
+import com.example.xvpn.adapter.HelpListAdapter
 import com.example.xvpn.databinding.ActivityHelpListBinding
 import com.example.xvpn.viewmodel.MessageViewModel
 
@@ -22,7 +23,7 @@ class HelpListActivity : BaseActivity() {
     lateinit var binding: ActivityHelpListBinding
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_help_list)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_help_list)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener { finish() }
@@ -41,7 +42,7 @@ class HelpListActivity : BaseActivity() {
         viewModel.observeExpire(this)
         viewModel.messageListLiveData.observe(this) {
             // A new adapter is built for each emitted list, replacing the previous one.
-            binding.recyclerView.adapter = HelpListAdapter(it)
+            binding.recyclerView.adapter = HelpListAdapter(activity, it?.filterNotNull())
         }
     }
 
@@ -64,7 +65,7 @@ class HelpListActivity : BaseActivity() {
             binding.navMode.text = getString(R.string.xvpn_msg_list)
         }
 
-        var token = getApp().userEntity?.accessToken
+        var token = app.userEntity?.accessToken
         // Without a token the titles still switch but no list is requested, so the old list stays
         // shown.
         if (token != null) viewModel.msgList(token, type)

@@ -44,8 +44,7 @@ class LanguageActivity : BaseActivity() {
             activity,
             languageName,
             languageIcon,
-            object : LanguageAdapter.Listener {
-            })
+            LanguageActivityListener(this))
     }
 
     override fun initObserver() {
@@ -55,8 +54,8 @@ class LanguageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    // Stores the chosen language, applies its locale and restarts at MainActivity
-    private fun switchLanguage(language: String) {
+    // Stores the chosen language (null = the system's), applies its locale and restarts at MainActivity
+    fun switchLanguage(language: String?) {
         XfStore.setString("lang", language)
         // The locale is applied to this activity's resources at once, before MainActivity is
         // restarted.

@@ -75,7 +75,7 @@ class LinePrivateFragment : BaseFragment() {
                 val areaId = tagEntityList?.get(tab.position)?.id
 
                 // area 0 matches every line
-                lineEntityList = getApp().privateLineDataEntity?.lineEntityList?.filter { lineEntity ->
+                lineEntityList = app.privateLineDataEntity?.lineEntityList?.filter { lineEntity ->
                     areaId != null && areaId == 0 || lineEntity.areaID == areaId
                 }
 
@@ -177,7 +177,7 @@ class LinePrivateFragment : BaseFragment() {
         viewModel.lineLiveData.observe(viewLifecycleOwner, LinePrivateLineObserver(this))
 
         // 请求节点数据
-        val accessToken = getApp().userEntity?.accessToken
+        val accessToken = app.userEntity?.accessToken
         // Without an access token no private lines are requested and the list stays unfilled.
         if (accessToken != null) {
             viewModel.listPrivate(accessToken)

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.andy.ae8a3c20.R
+import com.bumptech.glide.R as GlideR
 import com.example.app.BaseFragment
 import com.example.xvpn.databinding.FragmentLinePublicBinding
 import com.example.xvpn.entity.TagEntity
@@ -52,7 +53,7 @@ class LinePublicFragment : BaseFragment() {
         // being built in the same order.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                TLog.error(TAG, "onTabSelected ${tab.position}")
+                GlideR.id.error(TAG, "onTabSelected ${tab.position}")
                 binding.viewPager2.currentItem = tab.position
             }
 
@@ -70,6 +71,20 @@ class LinePublicFragment : BaseFragment() {
         viewModel.lineLiveData.observe(viewLifecycleOwner, LineLiveObserver(this))
         viewModel.configLiveData.observe(viewLifecycleOwner, ConfigLiveObserver(this))
         tagEntityList = mutableListOf()
+        buildPages()
+        // With no access token, listShare is never called.
+        val accessToken = app.userEntity?.accessToken
+        if (accessToken != null) {
+            viewModel.listShare(accessToken)
+        }
+        return binding.mRoot
+    }
+
+    /**
+     * Builds the tag tabs and their pages from the app's lines; LineLiveObserver calls it again when
+     * the app had no tags at first.
+     */
+    fun buildPages() {
         // If the app has no tags, no tabs or adapter are set up and the pager stays empty. The
         // share list request below still runs.
         if (!app.tagEntityList.isNullOrEmpty()) {
@@ -108,12 +123,6 @@ class LinePublicFragment : BaseFragment() {
                 }
             TabLayoutMediator(binding.tabLayout, binding.viewPager2, TabConfigStrategy(this)).attach()
         }
-        // With no access token, listShare is never called.
-        val accessToken = app.userEntity?.accessToken
-        if (accessToken != null) {
-            viewModel.listShare(accessToken)
-        }
-        return binding.mRoot
     }
 
     override fun onResume() {

@@ -49,7 +49,7 @@ class MessageDetailActivity : BaseActivity() {
         val id = intent.getIntExtra("messageId", 0)
         // The detail result arrives through messageDetailLiveData, which initObserver has already
         // observed.
-        viewModel.msgDetail(getApp().userEntity?.accessToken, id)
+        viewModel.msgDetail(app.userEntity?.accessToken, id)
     }
 
 }

@@ -58,7 +58,7 @@ class MessageListActivity : BaseActivity() {
 
         // The same type value is passed to the list request, so the title and the loaded content
         // stay matched.
-        viewModel.msgList(getApp().userEntity?.accessToken, type)
+        viewModel.msgList(app.userEntity?.accessToken, type)
     }
 
 }

@@ -44,6 +44,12 @@ class OrderListActivity : BaseActivity() {
 
         // Swiping is off so the visible page cannot drift from the selected tab, since no
         // page-change callback updates the tab.
+        // The layout declares no tabs: unpaid (status 0) and paid (status 1) are added once here.
+        if (binding.tabLayout.tabCount == 0) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.xvpn_order_status_0))
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.xvpn_order_status_1))
+        }
+
         binding.viewPager2.isUserInputEnabled = false
         binding.viewPager2.adapter = object : FragmentStateAdapter(this@OrderListActivity) {
             // The count must stay in line with the tabs in the layout; positions beyond the count

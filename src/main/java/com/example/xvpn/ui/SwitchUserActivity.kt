@@ -35,7 +35,7 @@ class SwitchUserActivity : BaseActivity() {
         // DeleteUserListener is passed without this, unlike the other listeners, so it gets no
         // reference to this activity.
         binding.btnDelete.setOnClickListener(DeleteUserListener)
-        binding.listview.setOnItemClickListener(ItemClickListener(this))
+        binding.listview.setOnItemClickListener(SwitchUserItemClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SwitchUserActivity : BaseActivity() {
     override fun initData() {
         // "user_list" must hold JSON array text. JSONArray throws JSONException on anything else,
         // and this call does not catch it.
-        val userList = XfStore.getString("user_list")
+        val userList = XfStore.getString("user_list") ?: "[]"
         val ja = JSONArray(userList)
         adapter = UserListAdapter(this, ja)
         binding.listview.adapter = adapter
@@ -60,7 +60,7 @@ class SwitchUserActivity : BaseActivity() {
         viewModel.observeExpire(this)
         // Login and line results come back through LiveData observers bound to this activity's
         // lifecycle.
-        viewModel.loginLiveData.observe(this, LoginObserver(this))
+        viewModel.loginLiveData.observe(this, SwitchUserLoginObserver(this))
         viewModel.lineLiveData.observe(this, LineObserver(this))
     }
 }

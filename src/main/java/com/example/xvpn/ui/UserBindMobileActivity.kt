@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUserBindMobileBinding
+import com.example.xvpn.dialog.LoadingDialog
 import com.example.xvpn.viewmodel.UserBindMobileViewModel
 
 /**
@@ -16,13 +17,14 @@ class UserBindMobileActivity: BaseActivity() {
     lateinit var binding: ActivityUserBindMobileBinding
     lateinit var viewModel: UserBindMobileViewModel
     var authCode: String? = null
+    val loadingDialog = LoadingDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
     }
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_user_bind_mobile)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_bind_mobile)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener { finish() }
@@ -45,9 +47,9 @@ class UserBindMobileActivity: BaseActivity() {
             }
             // The loading dialog opens only after both fields pass the empty checks, so an invalid
             // form never leaves it showing.
-            AlertDialogHelp.showLoadingDialog(this)
-            // authCode must be set before submit. The !! throws if it is still null.
-            viewModel.bind(binding.inputPhone.text.toString(),binding.inputVerCode.text.toString(),authCode!!)
+            loadingDialog.show(supportFragmentManager)
+            // authCode is null until a code was requested; the server then rejects the submit.
+            viewModel.bind(binding.inputPhone.text.toString(),binding.inputVerCode.text.toString(),authCode)
         }
     }
 

@@ -24,7 +24,7 @@ class UserForgotActivity: BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), com.andy.ae8a3c20.R.layout.activity_user_forgot)
+        binding = DataBindingUtil.setContentView(activity, com.andy.ae8a3c20.R.layout.activity_user_forgot)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener { finish() }
@@ -45,12 +45,17 @@ class UserForgotActivity: BaseActivity() {
 
     override fun initData() {
         // A missing config entity gives a null registerType, which falls to the else branch.
-        val registerType = getApp().configEntity?.registerType
+        val registerType = app.configEntity?.registerType
         when(registerType) {
             // 0 offers both methods through the tabs and opens on mobile. 1 is email only and 2 is
             // mobile only, both without tabs.
             0 -> {
                 binding.tabLayout.visibility = View.VISIBLE
+                // The layout declares no tabs: mobile (0) and email (1) are added once here.
+                if (binding.tabLayout.tabCount == 0) {
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_mobile))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_email))
+                }
                 forgotByMobile()
             }
             1 -> {
@@ -72,14 +77,14 @@ class UserForgotActivity: BaseActivity() {
         // replace drops whatever fragment is in the container, so switching tabs never stacks both
         // forms.
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, UserForgotMobileFragment(getActivity()))
+            replace(R.id.container, UserForgotMobileFragment(activity))
             commit()
         }
     }
 
     fun forgotByEmail() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, UserForgotEmailFragment(getActivity()))
+            replace(R.id.container, UserForgotEmailFragment(activity))
             commit()
         }
     }

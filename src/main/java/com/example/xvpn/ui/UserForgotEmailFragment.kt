@@ -67,8 +67,8 @@ class UserForgotEmailFragment(activity: BaseActivity): Fragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when this fragment's view is
         // destroyed.
         viewModel.toastLiveData.observe(viewLifecycleOwner,EmailToastObserver(this))
-        viewModel.codeLiveData.observe(viewLifecycleOwner,EmailCodeObserver(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner,EmailSubmitObserver(this))
+        viewModel.codeLiveData.observe(viewLifecycleOwner,UserForgotEmailCodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner,UserForgotEmailSubmitObserver(this))
         return binding.mRoot
     }
 

@@ -67,8 +67,8 @@ class UserForgotMobileFragment(activity: BaseActivity): Fragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when this fragment's view is
         // destroyed.
         viewModel.toastLiveData.observe(viewLifecycleOwner,MobileToastObserver(this))
-        viewModel.codeLiveData.observe(viewLifecycleOwner,MobileCodeObserver(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner,MobileSubmitObserver(this))
+        viewModel.codeLiveData.observe(viewLifecycleOwner,UserForgotMobileCodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner,UserForgotMobileSubmitObserver(this))
         return binding.mRoot
     }
 

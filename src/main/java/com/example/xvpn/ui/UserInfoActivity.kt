@@ -45,6 +45,7 @@ class UserInfoActivity : BaseActivity() {
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener(NavBackListener(this))
         binding.tvEmail.setOnClickListener(EmailClickListener(this))
+        binding.tvMobile.setOnClickListener(MobileClickListener(this))
         binding.layoutChangePassword.setOnClickListener(ChangePasswordListener(this))
         binding.btnSwitchAccount.setOnClickListener(SwitchAccountListener(this))
     }

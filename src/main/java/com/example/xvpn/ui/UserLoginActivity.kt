@@ -25,6 +25,8 @@ class UserLoginActivity : BaseActivity() {
     lateinit var loadingDialog: LoadingDialog
     lateinit var registerLauncher: ActivityResultLauncher<Intent>
     lateinit var viewModel: UserLoginViewModel
+    // Set by the submit and guest clicks; a guest login keeps the stored account as it is.
+    var guestLogin = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +77,7 @@ class UserLoginActivity : BaseActivity() {
         if (binding.cbRemember.isChecked) {
             // The stored password is decrypted only while remember is checked, so an unchecked box
             // leaves the field empty.
-            binding.etPassword.setText(CipherAes.decrypt(XfStore.getString("upwd")))
+            binding.etPassword.setText(com.bumptech.glide.R.id.decrypt(XfStore.getString("upwd")))
         }
         // The notice is hidden by default and appears only when gonggao is non-empty.
         if (!app.configEntity?.gonggao.isNullOrEmpty()) {

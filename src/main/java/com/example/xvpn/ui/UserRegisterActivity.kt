@@ -40,17 +40,23 @@ class UserRegisterActivity : BaseActivity() {
 
         binding.navBack.setOnClickListener(NavBackClickListener(this))
         binding.itemUserLogin.setOnClickListener(UserLoginClickListener(this))
+        binding.tabLayout.addOnTabSelectedListener(RegisterTabSelectedListener(this))
 
     }
 
     override fun initData() {
         // A null config, or an unknown registerType, falls through to else. The tabs are then
         // hidden and no fragment is shown.
-        val entity: ConfigEntity? = getApp().configEntity
+        val entity: ConfigEntity? = app.configEntity
         when (entity?.registerType) {
             0 -> {
                 // Type 0 offers both methods through the tabs and starts on mobile.
                 binding.tabLayout.visibility = View.VISIBLE
+                // The layout declares no tabs: mobile (0) and email (1) are added once here.
+                if (binding.tabLayout.tabCount == 0) {
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_mobile))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_email))
+                }
                 // 邮箱注册 OR 手机注册
                 registerByMobile() // 默认手机注册
             }
