@@ -1,5 +1,6 @@
 package com.example.xvpn.ui
 
+import android.content.ContextWrapper
 import android.view.View
 import com.example.app.XfStore
 import org.json.JSONArray
@@ -10,7 +11,11 @@ import org.json.JSONArray
  */
 object DeleteUserListener : View.OnClickListener {
     override fun onClick(v: View) {
-        val activity = v.context as? SwitchUserActivity ?: return
+        var context = v.context
+        while (context !is SwitchUserActivity && context is ContextWrapper) {
+            context = context.baseContext
+        }
+        val activity = context as? SwitchUserActivity ?: return
         val uname = activity.user?.optString("uname") ?: return
         val list = JSONArray(XfStore.getString("user_list") ?: "[]")
         val kept = JSONArray()
