@@ -39,7 +39,7 @@ class LinePublicFragment : BaseFragment() {
 
     fun buildTabView(text: String): View {
         val tabView = LayoutInflater.from(activity).inflate(R.layout.tab_tag, null)
-        tabView.findViewById<TextView>(R.id.tab_text).text = text
+        tabView.findViewById<TextView>(R.id.tab_text)?.text = text
         return tabView
     }
 
