@@ -210,9 +210,12 @@ class App : Application() {
     var currentLineEntity: LineEntity?
     var configEntity: ConfigEntity? = null
         set(value) {
+            val old = field
             field = value
-            // The customer-service SDK talks to the chat service this config names.
-            if (!value?.kefuApi.isNullOrEmpty() && !value?.kefuKey.isNullOrEmpty()) {
+            // The customer-service SDK talks to the chat service this config names; a later config
+            // naming the same service keeps it as it is.
+            if (!value?.kefuApi.isNullOrEmpty() && !value?.kefuKey.isNullOrEmpty()
+                && (value?.kefuApi != old?.kefuApi || value?.kefuKey != old?.kefuKey)) {
                 BelmeVel.init(this, value!!.kefuApi, value.kefuKey)
             }
         }
