@@ -42,7 +42,7 @@ class BuyPrivateLineAreaAdapter(val context: Context, list: List<TagEntity>?, va
             itemHolder.binding.mRoot.setBackgroundResource(R.drawable.xvpn_item_default)
             itemHolder.binding.tvName.setTextColor(ActivityCompat.getColor(context, R.color.color666))
         }
-        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineAreaClickListener(this, position))
+        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineAreaAdapterClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

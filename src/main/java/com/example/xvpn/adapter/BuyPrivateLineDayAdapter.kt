@@ -42,7 +42,7 @@ val onItemClickListener: AdapterView.OnItemClickListener?
             itemHolder.binding.mRoot.setBackgroundResource(R.drawable.xvpn_item_default)
             itemHolder.binding.tvName.setTextColor(ActivityCompat.getColor(context, R.color.color666))
         }
-        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineDayClickListener(this, position))
+        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineDayAdapterClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -42,7 +42,7 @@ class BuyPrivateLineProAdapter(val context: Context, list: List<ProEntity>?, var
             itemHolder.binding.mRoot.setBackgroundResource(R.drawable.xvpn_item_default)
             itemHolder.binding.tvName.setTextColor(ActivityCompat.getColor(context, R.color.color666))
         }
-        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineProClickListener(this, position))
+        itemHolder.binding.mRoot.setOnClickListener(BuyPrivateLineProAdapterClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -9,6 +9,9 @@ class BuyPrivateLineProAdapterClickListener(
     override fun onClick(v: View) {
         // Receivers get only the captured position; parent and view arguments are always null
         // here.
+        // The adapter marks the clicked item itself, so receivers read it through getSelected().
+        adapter.pos = position
+        adapter.notifyDataSetChanged()
         adapter.onItemClickListener?.onItemClick(null, null, position, 0)
     }
 }

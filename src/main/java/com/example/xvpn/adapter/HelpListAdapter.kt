@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
-import com.example.xvpn.databinding.ItemMessageBinding
+import com.example.xvpn.databinding.ItemHelpBinding
 import com.example.xvpn.entity.MessageEntity
 import com.tencent.mmkv.MMKV
 
-class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEntity>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEntity?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return dataList?.size ?: 0
@@ -21,11 +21,11 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var itemHolder = holder as ViewHolder
-        var data = dataList!![position]
+        var data = dataList!![position] ?: return
         itemHolder.binding.tvTitle.text = data.title
         if (data.type == 1) {
             val read = MMKV.mmkvWithID("xvpn")!!
-                .containsKey("${activity.getApp().userEntity?.userID}msg${data.id}")
+                .containsKey("${activity.app.userEntity?.userID}msg${data.id}")
             if (!read) {
                 itemHolder.binding.vUnread.visibility = View.VISIBLE
             } else {
@@ -34,14 +34,14 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
         } else {
             itemHolder.binding.vUnread.visibility = View.GONE
         }
-        itemHolder.binding.layoutItem.setOnClickListener(HelpListClickListener(this, data, itemHolder))
+        itemHolder.binding.layoutItem.setOnClickListener(HelpListAdapterClickListener(this, data, itemHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemMessageBinding = DataBindingUtil
+        val binding: ItemHelpBinding = DataBindingUtil
             .inflate(LayoutInflater.from(activity), R.layout.item_help, parent, false)
         return ViewHolder(binding)
     }
 
-    class ViewHolder(var binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.mRoot)
+    class ViewHolder(var binding: ItemHelpBinding) : RecyclerView.ViewHolder(binding.mRoot)
 }

@@ -13,9 +13,9 @@ import com.example.xvpn.databinding.ItemLanguageBinding
 
 class LanguageAdapter(
     private val context: Context,
-    private var nameArray: Array<String>,
+    var nameArray: Array<String>,
     @DrawableRes iconArray: IntArray,
-    private val listener: Listener?
+    val listener: Listener?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -23,7 +23,7 @@ class LanguageAdapter(
      * The saved "lang" code maps to a list position, so the name array must list languages in this
      * order; any other or absent code selects position 0.
      */
-    private var current = when (XfStore.getString("lang")) {
+    var current = when (XfStore.getString("lang")) {
         "en" -> 1
         "zh_CN" -> 2
         "zh_TW" -> 3
@@ -42,13 +42,8 @@ class LanguageAdapter(
         val name = nameArray[position]
         holder.binding.tvName.text = name
         holder.binding.ivCheck.visibility = if (current == position) View.VISIBLE else View.GONE
-        holder.binding.mRoot.setOnClickListener {
-            // Reads the position at click time because the bound position goes stale once rows
-            // shift; it is -1 while the row has no position.
-            current = holder.adapterPosition
-            // Redraws every row so the old check mark is hidden and the new one shown.
-            notifyDataSetChanged()
-        }
+        // Moves the check mark and, through the listener, switches the app language.
+        holder.binding.mRoot.setOnClickListener(LanguageAdapterClickListener(this, holder))
     }
 
 

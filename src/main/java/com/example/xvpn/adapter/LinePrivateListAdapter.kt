@@ -21,12 +21,12 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class LinePrivateListAdapter(private val activity: BaseActivity, list: List<LineEntity>?) :
+class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val app = activity.application as App
-    private var lineEntityList: List<LineEntity>? = null
+    var lineEntityList: List<LineEntity>? = list
     var listener: Listener? = null
-    private val selectMap: MutableMap<String, LineEntity?> = HashMap()
+    val selectMap: HashMap<String, LineEntity> = HashMap()
 
     @NonNull
     override fun onCreateViewHolder(@NonNull viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
@@ -98,13 +98,12 @@ class LinePrivateListAdapter(private val activity: BaseActivity, list: List<Line
             // A row is checked when its id, as a string, is a key in selectMap; the stored value
             // itself is not consulted.
             holder.checkbox.isChecked = selectMap.containsKey(entity.id.toString())
-            holder.layoutLine.setOnClickListener(
-                View.OnClickListener {
-                }
-            )
-            holder.btnTg.setOnClickListener(View.OnClickListener { })
-            holder.checkbox.setOnClickListener(View.OnClickListener { })
-            holder.layoutTime.setOnClickListener(View.OnClickListener { })
+            holder.layoutLine.setOnClickListener(LinePrivateListAdapterLineClickListener(entity, this, holder))
+            holder.btnTg.setOnClickListener(LinePrivateListAdapterSendClickListener(this))
+            // The box has already flipped when its own click arrives; a tap on the time area
+            // toggles the selection from the box's current state.
+            holder.checkbox.setOnClickListener(LinePrivateListAdapterCheckClickListener(holder, this, entity))
+            holder.layoutTime.setOnClickListener(LinePrivateListAdapterUncheckClickListener(holder, this, entity))
 
         }
     }
@@ -114,6 +113,7 @@ class LinePrivateListAdapter(private val activity: BaseActivity, list: List<Line
     }
 
     interface Listener {
+        fun onSelect(pickedLineMap: HashMap<String, LineEntity>?)
     }
 
     class ViewHolder(itemView: View) :

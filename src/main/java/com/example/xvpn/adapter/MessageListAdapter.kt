@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV
  */
 class MessageListAdapter(
     val activity: BaseActivity,
-    dataList : List<MessageEntity>?
+    dataList : List<MessageEntity?>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val dataList = dataList;
     override fun getItemCount(): Int {
@@ -27,7 +27,7 @@ class MessageListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderr = (holder as ViewHolder)
 
-        val data = dataList!![position]
+        val data = dataList!![position] ?: return
         holderr.binding.tvTitle.text = data?.title
         if (data.type==1){
             // The read key is the user ID, "msg" and the message ID, so read state is kept per
@@ -46,7 +46,7 @@ class MessageListAdapter(
         }
         // A new listener is set on every bind so the click always carries this row's current data
         // and holder.
-        holderr.binding.layoutItem.setOnClickListener(MessageClickListener(this, data, holder))
+        holderr.binding.layoutItem.setOnClickListener(MessageListAdapterClickListener(this, data, holderr))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ import com.example.xvpn.entity.OrderDetailEntity
  */
 class OrderListAdapter(
     val activity: BaseActivity,
-    dataList : List<OrderDetailEntity>?
+    dataList : List<OrderDetailEntity?>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val dataList = dataList;
     override fun getItemCount(): Int {
@@ -27,7 +27,7 @@ class OrderListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderr = (holder as ViewHolder)
 
-        val data = dataList!![position]
+        val data = dataList!![position] ?: return
         // The cast holds only while the layout binding's generated class is ItemOrderBindingImpl;
         // setData lets the layout bind its own fields.
         val binding: ItemOrderBindingImpl = holderr.binding as ItemOrderBindingImpl

@@ -21,12 +21,9 @@ class PayTypeLineAdapter(
     listener: Listener?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    // list and listener are not kept; data is supplied through setData
+    // list is not kept; data is supplied through setData
     var dataList: List<PayTypeEntity>? = null
-    /**
-     * Always null, so the constructor's listener is never stored here.
-     */
-    val listener: Listener? = null
+    val listener: Listener? = listener
 
     interface Listener {
         fun onType(curr: PayTypeEntity)
@@ -67,7 +64,7 @@ class PayTypeLineAdapter(
             holderr.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_false)
         }
 
-        holderr.binding.mRoot.setOnClickListener(PayTypeLineClickListener(this, holder, position))
+        holderr.binding.mRoot.setOnClickListener(PayTypeLineAdapterClickListener(this, holderr, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -59,7 +59,7 @@ class PayTypeVipAdapter(
         }
 
         // The listener captures this bind's position; it goes stale if rows move without a rebind.
-        holderr.binding.mRoot.setOnClickListener(PayTypeVipClickListener(this, holder, position))
+        holderr.binding.mRoot.setOnClickListener(PayTypeVipAdapterClickListener(this, holderr, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

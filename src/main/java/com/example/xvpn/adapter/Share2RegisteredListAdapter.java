@@ -36,10 +36,10 @@ public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
         if (shareIncomeEntityList != null) {
             TgflBaobiaoEntity shareIncomeEntity = shareIncomeEntityList.get(position);
             viewHolder.tvDate.setText(shareIncomeEntity.date);
-            // registerNum, rechargeNum and income go to setText directly; if any is an int rather
+            // registerNum, rechargeAmount and income go to setText directly; if any is an int rather
             // than text, setText treats it as a string resource id and fails at run time.
             viewHolder.tvRegisterNum.setText(shareIncomeEntity.registerNum);
-            viewHolder.tvRechargeAmount.setText(shareIncomeEntity.rechargeNum);
+            viewHolder.tvRechargeAmount.setText(shareIncomeEntity.rechargeAmount);
             viewHolder.tvIncome.setText(shareIncomeEntity.income);
         }
     }

@@ -21,15 +21,15 @@ class BuyLinePrivateActivity : BaseActivity() {
         val areaId = intent.getIntExtra("areaId",0)
         // Replaces whatever is in the container, so running this again does not stack fragments.
         supportFragmentManager.commit{
-            // The first three arguments are always 0 here. Only the area comes from the intent.
-            val fragment = BuyPrivateLineFragment(0,0,0, areaId)
+            // No fixed area (dqid 0); the intent only preselects one.
+            val fragment = BuyPrivateLineFragment(0, areaId)
             replace(net.belmevel.sdk.R.id.container, fragment)
         }
     }
 
     override fun initView() {
         // The layout must exist before the fragment is committed into its container.
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_buy_line_private)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_buy_line_private)
 
         val mRoot = binding.mRoot
         setStatusBar(mRoot)

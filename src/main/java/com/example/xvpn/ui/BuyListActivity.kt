@@ -20,7 +20,7 @@ class BuyListActivity : BaseActivity() {
 
     override fun initView() {
         // This screen has no extras to read. It always opens MainBuyFragment.
-        binding = DataBindingUtil.setContentView(getActivity(),com.andy.ae8a3c20.R.layout.activity_buy_list)
+        binding = DataBindingUtil.setContentView(activity,com.andy.ae8a3c20.R.layout.activity_buy_list)
 
         val mRoot = binding.mRoot
         setStatusBar(mRoot)

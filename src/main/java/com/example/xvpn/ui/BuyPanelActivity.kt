@@ -32,7 +32,7 @@ class BuyPanelActivity : BaseActivity() {
 
     override fun initView() {
 
-        binding = DataBindingUtil.setContentView(getActivity(),com.andy.ae8a3c20.R.layout.activity_buy_panel)
+        binding = DataBindingUtil.setContentView(activity,com.andy.ae8a3c20.R.layout.activity_buy_panel)
 
         val mRoot = binding.mRoot
         setStatusBar(mRoot)
@@ -86,7 +86,7 @@ class BuyPanelActivity : BaseActivity() {
                     if (privateLineFragment == null){
                         // With null as the area, this fragment gets no area, unlike
                         // BuyLinePrivateActivity, which passes one.
-                        privateLineFragment = BuyPrivateLineFragment(0, 0, 0, null)
+                        privateLineFragment = BuyPrivateLineFragment(0, null)
                     }
                     return Objects.requireNonNull(privateLineFragment,  "null cannot be cast to non-null type com.example.xvpn.ui.BuyPrivateLineFragment")!!
                 }

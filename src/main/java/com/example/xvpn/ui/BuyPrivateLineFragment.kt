@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.andy.ae8a3c20.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.R as GlideR
 import com.example.app.BaseFragment
 import com.example.xvpn.adapter.BuyPrivateLineAreaAdapter
 import com.example.xvpn.adapter.BuyPrivateLineDayAdapter
@@ -26,6 +27,9 @@ import com.example.xvpn.entity.PayTypeEntity
 import com.example.xvpn.entity.ProEntity
 import com.example.xvpn.entity.TagEntity
 import com.example.xvpn.view.SpacingItemDecoration
+import com.example.xvpn.viewmodel.BuyPrivateLineBuyOrderStatusCallback
+import com.example.xvpn.viewmodel.BuyPrivateLineLineAloneBuyCallback
+import com.example.xvpn.viewmodel.BuyPrivateLinePayTypeSubmitCallback
 import com.example.xvpn.viewmodel.BuyPrivateLineViewModel
 
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +57,11 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         // started. Any RESULT_OK coming back from the payment page closes the whole host activity.
         payResultLauncher=registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
             if (it.resultCode==Activity.RESULT_OK){
-                activity?.finish()
+                activity.finish()
+            } else {
+                // Back without RESULT_OK (the pay page sets none): the server says whether the
+                // order got paid; statusLiveData answers.
+                orderId?.let { id -> viewModel.buyModel.buyOrderStatus(app.userEntity?.accessToken, id, BuyPrivateLineBuyOrderStatusCallback(viewModel)) }
             }
         }
     }
@@ -85,9 +93,9 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         binding.gvArea.addItemDecoration(itemDecoration)
         // When the area changes, the package list is rebuilt for that area and reset to index 0,
         // so the total has to be recomputed.
-        areaAdapter= BuyPrivateLineAreaAdapter(requireContext(),null,0){
+        areaAdapter= BuyPrivateLineAreaAdapter(requireContext(),null,0){ _, _, _, _ ->
             val prosList=ArrayList<ProEntity>()
-            val item=areaAdapter.selected
+            val item=areaAdapter.getSelected()
             app.privateLineDataEntity?.prosEntityList?.forEach { pro ->
                 if (pro.dqid == item?.id) {
                     prosList.add(pro)
@@ -100,14 +108,14 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         //套餐
         itemDecoration=SpacingItemDecoration(space,space,null)
         binding.gvPro.addItemDecoration(itemDecoration)
-        proAdapter= BuyPrivateLineProAdapter(requireContext(),null,0){
+        proAdapter= BuyPrivateLineProAdapter(requireContext(),null,0){ _, _, _, _ ->
             amount()
         }
         binding.gvPro.adapter=proAdapter
         //购买天数
         itemDecoration=SpacingItemDecoration(space,space,null)
         binding.gvDay.addItemDecoration(itemDecoration)
-        dayAdapter= BuyPrivateLineDayAdapter(requireContext(),app.privateLineDataEntity?.daysEntityList,0){
+        dayAdapter= BuyPrivateLineDayAdapter(requireContext(),app.privateLineDataEntity?.daysEntityList,0){ _, _, _, _ ->
             amount()
         }
         binding.gvDay.adapter=dayAdapter
@@ -135,13 +143,13 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         binding.btnSubmit.setOnClickListener {
             // The selection is copied into the payType field so the order observer can read it
             // later. If no pay type is selected, the click does nothing.
-            payType=payTypeAdapter.selected
+            payType=payTypeAdapter.getSelected()
             if (payType!=null){
                 val numTxt=binding.etNum.text.toString()
                 // An empty quantity field sends 0 instead of throwing. Non-numeric text would
                 // still throw here.
                 val num= if(numTxt.isEmpty()) 0 else numTxt.toInt()
-                viewModel.buyModel.subOrderForLine(proAdapter.selected?.id,dayAdapter.selected?.day,num, app.userEntity?.accessToken)
+                viewModel.buyModel.subOrderForLine(proAdapter.getSelected()?.id,dayAdapter.getSelected()?.day,num, app.userEntity?.userName, BuyPrivateLineLineAloneBuyCallback(viewModel))
             }
         }
         // With a fixed dqid, the area list holds only that tag, even when it has no packages.
@@ -186,7 +194,7 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         val prosList=ArrayList<ProEntity>()
         // This must run after areaAdapter.setData so that selected reflects the initial area. When
         // dqid > 0 it filters by dqid directly instead.
-        val item=areaAdapter.selected
+        val item=areaAdapter.getSelected()
         app.privateLineDataEntity?.prosEntityList?.forEach {
             if(dqid>0){
                 if(it.dqid==dqid) {
@@ -207,8 +215,8 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         // subOrderForLine runs.
         viewModel.orderLiveData.observe(viewLifecycleOwner){
             if(it!=null){
-                orderId=it.id
-                viewModel.buyModel.subPayForLine(it.id,payType?.name,app.userEntity?.accessToken)
+                orderId=it.orderEntity?.orderID
+                viewModel.buyModel.subPayForLine(orderId,payType?.payName,app.userEntity?.accessToken, BuyPrivateLinePayTypeSubmitCallback(viewModel))
             }
         }
         viewModel.payTypeLiveData.observe(viewLifecycleOwner){
@@ -220,18 +228,23 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         viewModel.payLiveData.observe(viewLifecycleOwner){
             if (it!=null){
                 // The web page opens only when a non-empty URL comes back.
-                if(!it.url.isNullOrEmpty()) {
+                if(!it.thirdPayEntity?.value.isNullOrEmpty()) {
                     payResultLauncher.launch(Intent(requireActivity(), WebViewActivity::class.java).apply {
                         putExtra("title", "")
-                        putExtra("url", it.url)
+                        putExtra("url", it.thirdPayEntity?.value)
                     })
                 }
             }
         }
         viewModel.statusLiveData.observe(viewLifecycleOwner){
-            // A Boolean? where only true closes the activity; null and false are ignored.
-            if(it!=null&&it){
-                activity?.finish()
+            // null means the order is paid: the user info is refreshed and the activity closes;
+            // any text is the server's reason.
+            if(it==null){
+                GlideR.id.show(activity, R.string.xvpn_order_status_1)
+                app.refreshUserInfo()
+                activity.finish()
+            } else {
+                GlideR.id.show(activity, it)
             }
         }
 
@@ -239,7 +252,7 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
     }
 
     private fun amount(){
-        val item=proAdapter.selected
+        val item=proAdapter.getSelected()
         if(item==null){
             binding.layoutNull.visibility=View.VISIBLE
             binding.layoutProduct.visibility=View.GONE
@@ -247,7 +260,7 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
             binding.layoutNull.visibility=View.GONE
             binding.layoutProduct.visibility=View.VISIBLE
         }
-        val day=dayAdapter.selected
+        val day=dayAdapter.getSelected()
         // Also throws on an empty etNum. amount() runs from onResume and from every selection
         // callback, so the field has to hold a number by then.
         val num=binding.etNum.text.toString().toInt()
@@ -256,7 +269,7 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
             // only then converts to Float for display. For example, price "10", day 30, zk "0.8",
             // num 2 gives 480.00. BigDecimal(String) throws if any of these strings is not
             // numeric.
-            val amount=BigDecimal(item.price).multiply(BigDecimal(day.day)).multiply(BigDecimal(day.zk)).multiply(BigDecimal(num)).setScale(2,BigDecimal.ROUND_HALF_UP).toFloat()
+            val amount=BigDecimal(item.price.toDouble()).multiply(BigDecimal(day.day)).multiply(BigDecimal(day.zk.toDouble())).multiply(BigDecimal(num)).setScale(2,BigDecimal.ROUND_HALF_UP).toFloat()
             binding.tvAmount.text="￥$amount"
             if(item.svip==0){
                 binding.layoutSvip.visibility=View.VISIBLE

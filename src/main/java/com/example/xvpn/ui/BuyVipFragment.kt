@@ -1,5 +1,6 @@
 package com.example.xvpn.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -8,17 +9,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
+import com.bumptech.glide.R as GlideR
 import com.example.app.BaseFragment
 import com.example.xvpn.adapter.BuyVip2Adapter
 import com.example.xvpn.adapter.PayTypeLineAdapter
 import com.example.xvpn.databinding.FragmentBuyVipBinding
+import com.example.xvpn.entity.BuyEntity
+import com.example.xvpn.entity.OrderResponseEntity
 import com.example.xvpn.entity.PayTypeEntity
+import com.example.xvpn.entity.ThirdPayResponseEntity
 import com.example.xvpn.view.SpacingItemDecoration
 import com.example.xvpn.viewmodel.BuyVipViewModel
 
@@ -58,6 +66,7 @@ class BuyVipFragment: BaseFragment() {
         // the view model's vip list call.
         vipAdapter = BuyVip2Adapter(requireContext(), ArrayList(), 0, vipItemSelector)
         binding.gallery.setAdapter(vipAdapter)
+        binding.gallery.onItemClickListener = vipItemSelector
         binding.gallery.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -125,4 +134,91 @@ class BuyVipFragment: BaseFragment() {
     * properties
     * */
     lateinit var vipAdapter: BuyVip2Adapter
+
+    /**
+     * A tapped price card becomes the gallery's selection, which moves the adapter's mark.
+     */
+    var vipItemSelector: AdapterView.OnItemClickListener? =
+        AdapterView.OnItemClickListener { _, _, position, _ -> binding.gallery.setSelection(position) }
+
+    /**
+     * Back from the pay screen with RESULT_OK (the user says it is paid): asks the server whether
+     * the order is paid; statusObserver shows the answer.
+     */
+    fun payResultCallback() = ActivityResultCallback<ActivityResult> { result ->
+        val id = orderId
+        if (result.resultCode == Activity.RESULT_OK && id != null) {
+            viewModel.buyOrderStatus(app.userEntity?.accessToken, id)
+        }
+    }
+
+    fun quanClickListener() = QuanClickListener(this)
+
+    /**
+     * Orders the selected price card (bao = its price key) for the signed-in user; the pay type is
+     * kept for orderObserver, which pays the order.
+     */
+    fun submitClickListener() = View.OnClickListener {
+        val list = vipAdapter.dataList
+        if (list.isEmpty()) return@OnClickListener
+        val selected = payTypeAdapter.getSelected()
+        if (selected == null) {
+            GlideR.id.show(activity, R.string.xvpn_pay_type_choose_title)
+            return@OnClickListener
+        }
+        payType = selected
+        val vip = list[vipAdapter.current % list.size]
+        viewModel.vipSubmit(app.userEntity?.userName, vip.id.toString())
+    }
+
+    fun buyObserver() = Observer<List<BuyEntity>?> { list ->
+        if (list != null) {
+            vipAdapter.dataList = list
+            if (vipAdapter.current >= list.size) vipAdapter.current = 0
+            vipAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun payTypeListObserver() = Observer<List<PayTypeEntity>?> { list ->
+        if (!list.isNullOrEmpty()) {
+            payTypeList = list
+            payTypeAdapter.setData(list, 0)
+        }
+    }
+
+    /**
+     * Keeps payType on the pay type the grid shows as selected.
+     */
+    fun payTypeObserver() = Observer<List<PayTypeEntity>?> {
+        payType = payTypeAdapter.getSelected()
+    }
+
+    /**
+     * A created order is paid at once through the pay URL of the chosen pay type.
+     */
+    fun orderObserver() = Observer<OrderResponseEntity?> { order ->
+        val id = order?.orderEntity?.orderID ?: return@Observer
+        val type = payType ?: return@Observer
+        orderId = id
+        viewModel.payTypeSubmit(type.payUrl, id, type.payType)
+    }
+
+    fun payObserver() = Observer<ThirdPayResponseEntity?> { pay ->
+        val intent = thirdPayIntent(requireContext(), pay?.thirdPayEntity, payType?.payName) ?: return@Observer
+        payResultLauncher.launch(intent)
+    }
+
+    /**
+     * Order status: null means paid, so the user info (VIP expiry) is refreshed and the buy screen
+     * closes; any text is the server's reason.
+     */
+    fun statusObserver() = Observer<String?> { status ->
+        if (status == null) {
+            GlideR.id.show(activity, R.string.xvpn_order_status_1)
+            app.refreshUserInfo()
+            activity.finish()
+        } else {
+            GlideR.id.show(activity, status)
+        }
+    }
 }

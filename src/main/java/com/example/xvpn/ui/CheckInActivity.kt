@@ -3,9 +3,11 @@ package com.example.xvpn.ui
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
+import com.bumptech.glide.R as GlideR
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityCheckInBinding
 import com.example.xvpn.viewmodel.CheckInViewModel
@@ -35,5 +37,18 @@ class CheckInActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * true: signed in, the reward (VIP time) is on the server, so the user info is refreshed.
+     * Either way the screen closes; a failure was already shown as a toast.
+     */
+    fun submitObserver() = Observer<Boolean?> { signed ->
+        if (signed == true) {
+            app.isSigned = true
+            GlideR.id.show(activity, R.string.xvpn_promote_signed)
+            app.refreshUserInfo()
+        }
+        finish()
     }
 }

@@ -1,18 +1,28 @@
 package com.example.xvpn.ui
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
+import com.bumptech.glide.R as GlideR
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityExchangeVipBinding
+import com.example.xvpn.entity.ExchangeVipEntity
 import com.example.xvpn.viewmodel.ExchangeVipViewModel
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -69,6 +79,51 @@ class ExchangeVipActivity: BaseActivity() {
             } else {
                 Toast.makeText(activity, getString(R.string.open_camera_permission), Toast.LENGTH_SHORT).show()
             }
+        }
+    }
+
+    /**
+     * A card found by the query opens the confirm screen with its details.
+     */
+    fun queryObserver() = Observer<ExchangeVipEntity?> { entity ->
+        if (entity != null) {
+            startActivity(Intent(activity, ExchangeVipSubmitActivity::class.java).putExtra("exchangeVipEntity", entity))
+        }
+    }
+
+    fun navBackListener() = View.OnClickListener { finish() }
+
+    /**
+     * Scans the card code; without the camera permission it is asked for first, and
+     * onRequestPermissionsResult starts the scanner once granted.
+     */
+    fun scanListener() = View.OnClickListener {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCaptureActivity()
+        } else {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), REQUEST_CODE_CAMERA_PERMISSION)
+        }
+    }
+
+    /**
+     * Looks the typed card code up; queryObserver goes on with the answer.
+     */
+    fun confirmListener() = View.OnClickListener {
+        val code = binding.etCode.text.toString().trim()
+        if (code.isEmpty()) {
+            GlideR.id.show(activity, R.string.xvpn_exchange_code_hint)
+        } else {
+            viewModel.query(app.userEntity?.accessToken, code)
+        }
+    }
+
+    /**
+     * The scanner answers RESULT_OK with the code in "codedContent"; it is put in the code field.
+     */
+    fun scanResultCallback() = ActivityResultCallback<ActivityResult> { result ->
+        val code = result.data?.getStringExtra("codedContent")
+        if (result.resultCode == Activity.RESULT_OK && code != null) {
+            binding.etCode.setText(code)
         }
     }
 

@@ -23,14 +23,14 @@ class ExchangeVipSubmitActivity : BaseActivity() {
     lateinit var binding: ActivityExchangeVipSubmitBinding
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_exchange_vip_submit)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_exchange_vip_submit)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener { finish() }
         binding.btnConfirm.setOnClickListener {
             // The code sent is the one shown on screen, which initData filled from the intent
             // entity.
-            viewModel.submit(getApp().userEntity?.accessToken, binding.tvExchangeCode.text.toString())
+            viewModel.submit(app.userEntity?.accessToken, binding.tvExchangeCode.text.toString())
         }
     }
 
@@ -39,8 +39,12 @@ class ExchangeVipSubmitActivity : BaseActivity() {
     override fun initObserver() {
         viewModel = ViewModelProvider(this).get(ExchangeVipViewModel::class.java)
         viewModel.observeExpire(this)
-        // Any value posted on submitLiveData closes the screen; the posted value is ignored.
-        viewModel.submitLiveData.observe(this) { finish() }
+        // Any value posted on submitLiveData closes the screen; the card's VIP time is on the
+        // server by then, so the user info is refreshed first.
+        viewModel.submitLiveData.observe(this) {
+            app.refreshUserInfo()
+            finish()
+        }
     }
 
     override fun initData() {

@@ -24,14 +24,14 @@ class FeedbackActivity : BaseActivity() {
     lateinit var binding: ActivityFeedbackBinding
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_feedback)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_feedback)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener { finish() }
         binding.btnSend.setOnClickListener {
             // Submits even when the text is empty or the token is null; any checks happen in the
             // view model.
-            viewModel.submit(getApp().userEntity?.accessToken, binding.etContent.text.toString())
+            viewModel.submit(app.userEntity?.accessToken, binding.etContent.text.toString())
         }
     }
 

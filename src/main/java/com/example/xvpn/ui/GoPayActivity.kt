@@ -24,7 +24,7 @@ class GoPayActivity : BaseActivity() {
     lateinit var binding: ActivityGoPayBinding
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_go_pay)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_go_pay)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener { finish() }

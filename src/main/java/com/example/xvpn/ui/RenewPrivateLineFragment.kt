@@ -19,9 +19,11 @@ import com.example.xvpn.databinding.FragmentRenewPrivateLineBinding
 import com.example.xvpn.entity.LineEntity
 import com.example.xvpn.entity.PayTypeEntity
 import com.example.xvpn.view.SpacingItemDecoration
+import com.example.xvpn.viewmodel.RenewBuyListCallback
+import com.example.xvpn.viewmodel.RenewPayTypeListCallback
 import com.example.xvpn.viewmodel.RenewPrivateLineViewModel
 
-class RenewPrivateLineFragment(private val lineList: List<LineEntity>) : BaseFragment() {
+class RenewPrivateLineFragment(val lineList: List<LineEntity>) : BaseFragment() {
     lateinit var binding: FragmentRenewPrivateLineBinding
     lateinit var viewModel: RenewPrivateLineViewModel
     lateinit var dayAdapter: BuyPrivateLineDayAdapter
@@ -55,7 +57,7 @@ class RenewPrivateLineFragment(private val lineList: List<LineEntity>) : BaseFra
         binding.gvPayType.adapter = payTypeAdapter
 
         binding.tvQuan.setOnClickListener(QuanClickListener(this))
-        binding.tvSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.tvSubmit.setOnClickListener(RenewSubmitClickListener(this))
 
         viewModel = ViewModelProvider(this)[RenewPrivateLineViewModel::class.java]
         observeExpire(viewModel, viewLifecycleOwner)
@@ -70,8 +72,8 @@ class RenewPrivateLineFragment(private val lineList: List<LineEntity>) : BaseFra
         super.onResume()
         // Runs on every resume so prices, pay types and the total are refreshed after returning
         // from payment.
-        viewModel.buyModel.buyList(BuyListCallback(viewModel))
-        viewModel.buyModel.payTypeList(app.userEntity?.accessToken, PayTypeListCallback(viewModel))
+        viewModel.buyModel.buyList(RenewBuyListCallback(viewModel))
+        viewModel.buyModel.payTypeList(app.userEntity?.accessToken, RenewPayTypeListCallback(viewModel))
         amount()
     }
 

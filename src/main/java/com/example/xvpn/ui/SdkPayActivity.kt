@@ -18,12 +18,12 @@ class SdkPayActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_sdk_pay)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_sdk_pay)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(NavBackClickListener(this))
-        binding.btnYes.setOnClickListener(YesClickListener(this))
-        binding.btnNo.setOnClickListener(NoClickListener(this))
+        binding.btnYes.setOnClickListener(YesListener(this))
+        binding.btnNo.setOnClickListener(NoListener(this))
     }
 
     override fun initData() {
@@ -36,7 +36,7 @@ class SdkPayActivity : BaseActivity() {
             // answer before it returns.
             binding.btnYes.isEnabled = false
             binding.btnNo.isEnabled = false
-            AllPayEngine.pay(getActivity(), tn, isProd)
+            AllPayEngine.pay(activity, tn, isProd)
         }
     }
 

@@ -18,6 +18,7 @@ import com.example.xvpn.entity.TgflIndexEntity
 import com.example.xvpn.viewmodel.Share2ViewModel
 import com.tencent.mmkv.MMKV
 import net.belmevel.sdk.BelmeVel
+import net.belmevel.sdk.ui.KefuActivity
 
 class Share2Activity : BaseActivity()  {
     lateinit var binding: ActivityShare2Binding
@@ -40,7 +41,7 @@ class Share2Activity : BaseActivity()  {
         viewModel = ViewModelProvider(this).get(Share2ViewModel::class.java)
         observeExpire(viewModel, this)
 
-        viewModel.tgflIndexLiveData.observe(this,TgflIndexObserver(this))
+        viewModel.tgflIndexLiveData.observe(this,Share2TgflIndexObserver(this))
 
     }
 

@@ -23,7 +23,7 @@ class Share2ListActivity : BaseActivity()  {
         viewModel = ViewModelProvider(this).get(Share2ViewModel::class.java)
         observeExpire(viewModel, this)
 
-        viewModel.userMytgsLiveData.observe(this, UserMytgsObserver(this))
+        viewModel.userMytgsLiveData.observe(this, Share2UserMytgsObserver(this))
 
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
+import com.example.xvpn.adapter.Share2RegisteredListAdapter
 import com.example.xvpn.databinding.ActivityShare2RegisteredListBinding
 import com.example.xvpn.viewmodel.Share2ViewModel
 
@@ -36,6 +37,7 @@ class Share2RegisteredListActivity : BaseActivity() {
             // Any emission, including a failed or empty result, stops the spinner, so it never
             // stays stuck.
             binding.swipeRefresh.isRefreshing = false
+            binding.recyclerView.adapter = Share2RegisteredListAdapter(activity, it)
         }
     }
 

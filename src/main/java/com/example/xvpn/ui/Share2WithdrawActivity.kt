@@ -46,9 +46,10 @@ class Share2WithdrawActivity : BaseActivity() {
         viewModel.tgflSkQueryLiveData.observe(this) {
             withdrawAccountEntity = it
         }
-        // After a submit result, both stats and account are reloaded so the shown figures follow
-        // the withdrawal.
+        // After a submit result, its message is shown, and both stats and account are reloaded so
+        // the shown figures follow the withdrawal.
         viewModel.tgflTixianSubmitLiveData.observe(this) {
+            it?.let { msg -> com.bumptech.glide.R.id.show(activity, msg) }
             initData()
         }
     }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
+import com.example.xvpn.adapter.Share2WithdrawnListAdapter
 import com.example.xvpn.databinding.ActivityShare2WithdrawnListBinding
 import com.example.xvpn.viewmodel.Share2ViewModel
 
@@ -33,6 +34,7 @@ class Share2WithdrawnListActivity : BaseActivity() {
         viewModel.tgflTixianListLiveData.observe(this) {
             // Any emission ends the refresh indicator, whether or not data came back.
             binding.swipeRefresh.isRefreshing = false
+            binding.recyclerView.adapter = Share2WithdrawnListAdapter(activity, it)
         }
     }
 

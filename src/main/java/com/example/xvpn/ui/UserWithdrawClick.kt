@@ -1,0 +1,13 @@
+package com.example.xvpn.ui
+
+import android.content.Intent
+import android.view.View
+
+/**
+ * Opens the withdraw screen.
+ */
+class UserWithdrawClick(private val activity: Share2Activity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.startActivity(Intent(activity, Share2WithdrawActivity::class.java))
+    }
+}
