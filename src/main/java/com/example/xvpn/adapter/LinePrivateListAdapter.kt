@@ -118,17 +118,17 @@ class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?
 
     class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var layoutLine: LinearLayout = itemView.findViewById(R.id.layout_line)
-        var checkbox: CheckBox = itemView.findViewById(net.belmevel.sdk.R.id.checkbox)
-        var imgArea: ImageView = itemView.findViewById(R.id.img_area)
-        var tvName: TextView = itemView.findViewById(R.id.tv_line_name)
-        var tvDesc: TextView = itemView.findViewById(R.id.tv_line_desc)
-        var tvLoad: TextView = itemView.findViewById(R.id.tv_load)
-        var tvCtrl: TextView = itemView.findViewById(R.id.tv_ctrl)
-        var layoutTime: ConstraintLayout = itemView.findViewById(R.id.layout_time)
-        var tvStatus: TextView = itemView.findViewById(R.id.tv_private_status)
-        var tvOvertime: TextView = itemView.findViewById(R.id.tv_private_overtime)
-        var tvRenew: TextView = itemView.findViewById(R.id.tv_renew)
-        var btnTg: ImageButton = itemView.findViewById(R.id.btn_line_tg)
+        var layoutLine: LinearLayout = itemView.findViewById<LinearLayout>(R.id.layout_line)!!
+        var checkbox: CheckBox = itemView.findViewById<CheckBox>(net.belmevel.sdk.R.id.checkbox)!!
+        var imgArea: ImageView = itemView.findViewById<ImageView>(R.id.img_area)!!
+        var tvName: TextView = itemView.findViewById<TextView>(R.id.tv_line_name)!!
+        var tvDesc: TextView = itemView.findViewById<TextView>(R.id.tv_line_desc)!!
+        var tvLoad: TextView = itemView.findViewById<TextView>(R.id.tv_load)!!
+        var tvCtrl: TextView = itemView.findViewById<TextView>(R.id.tv_ctrl)!!
+        var layoutTime: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.layout_time)!!
+        var tvStatus: TextView = itemView.findViewById<TextView>(R.id.tv_private_status)!!
+        var tvOvertime: TextView = itemView.findViewById<TextView>(R.id.tv_private_overtime)!!
+        var tvRenew: TextView = itemView.findViewById<TextView>(R.id.tv_renew)!!
+        var btnTg: ImageButton = itemView.findViewById<ImageButton>(R.id.btn_line_tg)!!
     }
 }

@@ -68,8 +68,8 @@ class BuyPanelActivity : BaseActivity() {
             binding.tabLayout.apply {
                 val tab = this.newTab()
                 tab.setText(title)
-                // The first tab added is selected, because tabs is still empty at that point.
-                this.addTab(tab,this.tabs.isEmpty())
+                // The first tab added is selected, because the layout has no tab yet at that point.
+                this.addTab(tab,this.tabCount == 0)
             }
         }
 

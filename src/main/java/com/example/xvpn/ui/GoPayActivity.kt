@@ -41,7 +41,7 @@ class GoPayActivity : BaseActivity() {
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // 打开本地缓存提供JS调用
         settings.domStorageEnabled = true
-        settings.geolocationEnabled = true
+        settings.setGeolocationEnabled(true)
 
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(

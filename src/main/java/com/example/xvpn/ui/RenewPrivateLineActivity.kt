@@ -36,7 +36,7 @@ class RenewPrivateLineActivity : BaseActivity() {
     override fun initData() {
         // sync prosEntity
         val list = selected.mapNotNull { line ->
-            app.privateLineDataEntity?.prosEntityList.firstOrNull { it.id == line.proid }
+            app.privateLineDataEntity?.prosEntityList?.firstOrNull { it.id == line.proid }
                 ?.let { line.apply { proEntity = it } }
         }
         // The fragment receives the list through its constructor, which the fragment manager

@@ -89,7 +89,7 @@ class RenewPrivateLineFragment(val lineList: List<LineEntity>) : BaseFragment() 
             // A single non-svip line is enough to show the svip upsell layout.
             if (it.proEntity.svip == 0) svip = false
         }
-        val entity = dayAdapter.selected
+        val entity = dayAdapter.getSelected()
         entity?.let {
             // BigDecimal of the float's double value keeps float noise, which the two-place
             // rounding then removes.

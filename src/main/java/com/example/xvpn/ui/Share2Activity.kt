@@ -59,10 +59,10 @@ class Share2Activity : BaseActivity()  {
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener(NavBackClick(this))
         binding.tvShareList.setOnClickListener(ShareListClick(this))
-        findViewById<View>(R.id.layout_share_income_today).setOnClickListener(IncomeTodayClick(this))
-        findViewById<View>(R.id.layout_share_registered_today).setOnClickListener(RegisteredTodayClick(this))
-        findViewById<View>(R.id.layout_share_withdrawn).setOnClickListener(WithdrawnClick(this))
-        findViewById<View>(R.id.btn_user_withdraw).setOnClickListener(UserWithdrawClick(this))
+        binding.layoutShareIncomeToday.setOnClickListener(IncomeTodayClick(this))
+        binding.layoutShareRegisteredToday.setOnClickListener(RegisteredTodayClick(this))
+        binding.layoutShareWithdrawn.setOnClickListener(WithdrawnClick(this))
+        binding.btnUserWithdraw.setOnClickListener(UserWithdrawClick(this))
         binding.btnSave.setOnClickListener(SaveClick(this))
         binding.btnCopy.setOnClickListener(CopyClick(this))
 
@@ -74,7 +74,7 @@ class Share2Activity : BaseActivity()  {
         var part1 =  getString(R.string.free_desc_3)
         var part2 = getString(R.string.free_desc_4)
         val text: String = part1 + " " + part2
-        val quick_feed_back_title: TextView = findViewById(R.id.free_desc_3)
+        val quick_feed_back_title: TextView = binding.freeDesc3
         val spanText: Spannable = Spannable.Factory.getInstance().newSpannable(text)
         // Only the part2 text is tappable. It opens the chat SDK when kefuHtml is set, otherwise
         // KefuActivity.
