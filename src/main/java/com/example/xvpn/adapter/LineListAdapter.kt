@@ -16,7 +16,7 @@ import com.example.xvpn.databinding.ItemLineListBinding
 import com.example.xvpn.entity.LineEntity
 import com.google.gson.Gson
 
-class LineListAdapter(private val activity: BaseActivity, private var dataList: List<LineEntity>?) :
+class LineListAdapter(private val activity: BaseActivity, var dataList: List<LineEntity>?) :
     BaseAdapter() {
     private var lineEntity: LineEntity? = null
 
