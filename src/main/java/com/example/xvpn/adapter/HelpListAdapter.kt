@@ -43,5 +43,5 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
         return ViewHolder(binding)
     }
 
-    class ViewHolder(var binding: ItemHelpBinding) : RecyclerView.ViewHolder(binding.mRoot)
+    class ViewHolder(var binding: ItemHelpBinding) : RecyclerView.ViewHolder(binding.root)
 }
