@@ -1,13 +1,17 @@
 package com.example.xvpn.ui
 
+import android.graphics.Bitmap
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import com.bumptech.glide.R.id
 import com.example.app.BaseActivity
+import java.io.File
 
 /**
- * Saves the screen's invite QR code (Share1Activity or Share2Activity) to the gallery and keeps
- * the saved image's address in the screen's savePath.
+ * Saves the screen's invite QR code (Share1Activity or Share2Activity) to the gallery, or to the
+ * app's pictures folder when the gallery takes no image, and keeps where it went in the screen's
+ * savePath.
  */
 class SaveClick(private val activity: BaseActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -16,8 +20,13 @@ class SaveClick(private val activity: BaseActivity) : View.OnClickListener {
             is Share2Activity -> activity.qrCode
             else -> null
         } ?: return
+        val name = "qrcode_${System.currentTimeMillis()}"
         val path = try {
-            MediaStore.Images.Media.insertImage(activity.contentResolver, qrCode, "qrcode_${System.currentTimeMillis()}", null)
+            MediaStore.Images.Media.insertImage(activity.contentResolver, qrCode, name, null)
+                ?: File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: activity.filesDir, "$name.png").let { file ->
+                    file.outputStream().use { qrCode.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    file.absolutePath
+                }
         } catch (e: Exception) {
             e.printStackTrace()
             null
