@@ -35,20 +35,27 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MultipartReader;
+import okio.Okio;
 
 /**
  * A replacement for the customer-service chat service that net.belmevel.sdk talks to, not the real
  * one. It keeps one merchant with its skill groups, agents, guided questions, rooms and messages in
  * memory and serves them on loopback:
  * - HTTP: the ApiService endpoints the SDK's models call (POST, JSON body, reply
- *   {"success", "code", "msg", "data"});
+ *   {"success", "code", "msg", "data"}); the image upload (multipart, part "file") keeps the file
+ *   and answers its URL, which a GET serves back;
  * - TCP: ProtocolBase.Message frames, varint32 length-delimited: login, keepalive, building a
  *   conversation, chat messages both ways with their acknowledgements and status changes.
  * The agents' side is driven by the caller through sendAgentText, sendTip, markDelivered, markRead
- * and endConversation. On its own the server only follows two rules: a guest who asks for a
- * conversation gets the first agent of the skill group asked for (else the first agent), and every
- * guest message is stored and answered with its server id and status SENDED. Ports come from the
- * constructor (0 = ephemeral); main takes them, and the merchant key, from the settings
+ * and endConversation. On its own the server only follows three rules: a guest who asks for a
+ * conversation gets the first agent of the skill group asked for (else the first agent); every
+ * guest message is stored and answered with its server id and status SENDED (a repeat of the same
+ * uuid, with the status it has reached); a rating of an agent needs a score of 1 to 5. Ports come
+ * from the constructor (0 = ephemeral); main takes them, and the merchant key, from the settings
  * xvpn.chat.port (HTTP), xvpn.chat.tcp.port and xvpn.chat.key, and serves one merchant with one
  * skill group and one agent.
  */
@@ -79,6 +86,10 @@ public class ChatServer implements Closeable {
     }
 
     private record Question(long id, long parentId, long skillGroupId, String question, String answer, int answerType) {
+    }
+
+    /** A guest's rating of an agent (score 1 to 5). */
+    public record Appraisal(String guest, long staffId, int score, String content) {
     }
 
     private static final class Room {
@@ -114,6 +125,8 @@ public class ChatServer implements Closeable {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Set<String> acks = ConcurrentHashMap.newKeySet();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<Appraisal> appraisals = new ArrayList<>();
 
     public ChatServer(int httpPort, int tcpPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -281,6 +294,16 @@ public class ChatServer implements Closeable {
         return room == null || room.agent == null ? null : room.agent.key;
     }
 
+    /** The language the guest last chose for the room (null if none). */
+    public synchronized String lang(String roomCode) {
+        Room room = rooms.get(roomCode);
+        return room == null ? null : room.lang;
+    }
+
+    public synchronized List<Appraisal> appraisals() {
+        return new ArrayList<>(appraisals);
+    }
+
     public boolean isOnline(String guest) {
         return sessions.containsKey(guest);
     }
@@ -403,8 +426,9 @@ public class ChatServer implements Closeable {
                     request.getContent().toStringUtf8(), MESSAGE_STATUS_TYPE.SENDED);
             room.messages.add(message);
         }
+        // a message sent again (same uuid) is answered with where it stands now
         session.send(answer(in, CMD.Message_Response, response(ERROR_CODE.SUCCESS)
-                .setMessageId(String.valueOf(message.id)).setMessageStatusType(MESSAGE_STATUS_TYPE.SENDED)));
+                .setMessageId(String.valueOf(message.id)).setMessageStatusType(MESSAGE_STATUS_TYPE.forNumber(message.status))));
     }
 
     private void push(Room room, ProtocolBase.Message.Builder frame) {
@@ -438,17 +462,51 @@ public class ChatServer implements Closeable {
     // ---- HTTP ------------------------------------------------------------------------------------
 
     private void serveHttp(HttpExchange exchange) throws IOException {
-        JsonElement json = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-        Object reply;
-        synchronized (this) {
-            reply = answerHttp(exchange.getRequestURI().getPath().substring(1), json.isJsonObject() ? json.getAsJsonObject() : new JsonObject());
+        String path = exchange.getRequestURI().getPath().substring(1);
+        if ("GET".equals(exchange.getRequestMethod())) {
+            byte[] file = files.get(path);
+            send(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+            return;
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
+        Object reply;
+        if ("api/merchant/customer/uploadAvatar".equals(path)) {
+            reply = upload(exchange);
+        } else {
+            JsonElement json = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            synchronized (this) {
+                reply = answerHttp(path, json.isJsonObject() ? json.getAsJsonObject() : new JsonObject());
+            }
+        }
+        send(exchange, reply == null ? 404 : 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Keeps the multipart part "file" under files/<n>/<its file name> and answers that URL. */
+    private Object upload(HttpExchange exchange) throws IOException {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")));
+        if (!boundary.find()) {
+            return fail("not multipart");
+        }
+        try (MultipartReader reader = new MultipartReader(Okio.buffer(Okio.source(exchange.getRequestBody())), boundary.group(1))) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"(?:; *filename=\"([^\"]*)\")?")
+                        .matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                if (name.find() && "file".equals(name.group(1))) {
+                    String key = "files/" + ids.incrementAndGet() + "/" + (name.group(2) == null ? "file" : name.group(2));
+                    files.put(key, part.body().readByteArray());
+                    return ok(Map.of("url", apiBase() + key));
+                }
+            }
+        }
+        return fail("no file");
     }
 
     private Object answerHttp(String path, JsonObject in) {
@@ -502,9 +560,19 @@ public class ChatServer implements Closeable {
             case "api/guest/info/changeRoomLang":
                 rooms.values().stream().filter(r -> r.guest.equals(text(in, "guestInfo"))).forEach(r -> r.lang = text(in, "lang"));
                 return ok(null);
-            case "api/merchant/customerAppraise/add":
-                return agents.values().stream().anyMatch(a -> String.valueOf(a.id).equals(text(in, "staffId")))
-                        ? ok(null) : fail("no such agent");
+            case "api/merchant/customerAppraise/add": {
+                Agent agent = agents.values().stream().filter(a -> String.valueOf(a.id).equals(text(in, "staffId"))).findFirst().orElse(null);
+                String given = text(in, "score");
+                int score = given == null || !given.matches("\\d{1,2}") ? 0 : Integer.parseInt(given);
+                if (agent == null) {
+                    return fail("no such agent");
+                }
+                if (score < 1 || score > 5) {
+                    return fail("请选择评分");
+                }
+                appraisals.add(new Appraisal(text(in, "deviceId"), agent.id, score, text(in, "appraiseContent")));
+                return ok(null);
+            }
             default:
                 return null;
         }

@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AudioRecorder {
+    /**
+     * The one recorder every AudioRecorderButton shares; the first button creates it.
+     */
+    public static AudioRecorder instance;
     public StateListener mStateListener;
     public AudioRecord audioRecord;
     // 缓存长度

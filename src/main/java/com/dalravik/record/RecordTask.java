@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.preference.R$attr;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -72,7 +70,7 @@ public class RecordTask implements Runnable {
                 fileOutputStream.close();
             }
 
-            boolean b = R$attr.mergePCMFilesToWAVFile(this.this$0.pcmFiles, this.this$0.outputFile);
+            boolean b = PcmToWav.mergePCMFilesToWAVFile(this.this$0.pcmFiles, this.this$0.outputFile);
             // The result is posted to the main looper, so listeners and the button run on the UI
             // thread.
             if (b) {

@@ -19,10 +19,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.preference.R$attr;
 
 import com.dalravik.record.AudioRecorder;
-import com.dalravik.record.AudioRecorderTask;
+import com.dalravik.record.RecordTask;
 
 import net.belmevel.sdk.R;
 import net.belmevel.sdk.a.DateHelper;
@@ -83,11 +82,11 @@ public class AudioRecorderButton extends AppCompatButton {
         //实例化dialog
         mDialogManager = new AudioDialogManager(context);
         //获取录音核心类单例
-        if (R$attr.instance == null) {
-            R$attr.instance = new AudioRecorder(context, null);
+        if (AudioRecorder.instance == null) {
+            AudioRecorder.instance = new AudioRecorder(context, null);
         }
-        mAudioRecorder = R$attr.instance;
-        mAudioRecorder.mStateListener = new PreparedListener();
+        mAudioRecorder = AudioRecorder.instance;
+        mAudioRecorder.mStateListener = new PreparedListener(this);
         /*
           使用长按手势触发录音
          */
@@ -130,7 +129,7 @@ public class AudioRecorderButton extends AppCompatButton {
                 }
                 // Reading from AudioRecord runs on its own thread so the long-click callback
                 // returns at once.
-                new Thread(new AudioRecorderTask(mAudioRecorder)).start();
+                new Thread(new RecordTask(mAudioRecorder)).start();
             } else {
                 //无权限回调
                 onAudioRecorderListener.noPermission();
@@ -314,6 +313,10 @@ public class AudioRecorderButton extends AppCompatButton {
                         mAudioRecorder.audioRecord = null;
                     }
                     mAudioRecorder.status = 1;
+                    // The level timer stops here; MergeSuccessTask reports mTime once the WAV is
+                    // written, then resets the button.
+                    isRecording = false;
+                    return super.onTouchEvent(event);
                 } else if (mState == WANT_CANCEL) {
                     mDialogManager.dismissDialog();//关闭画面
                     //清除音频
@@ -346,9 +349,13 @@ public class AudioRecorderButton extends AppCompatButton {
     /**
      * 录音开始后通知所属按钮弹出录音对话框
      */
-    private class PreparedListener implements AudioRecorder.StateListener {
+    private static class PreparedListener extends RecordStateListener {
+        PreparedListener(AudioRecorderButton button) {
+            super(button);
+        }
+
         void onPrepared() {
-            mHandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
+            this$0.mHandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
         }
     }
 

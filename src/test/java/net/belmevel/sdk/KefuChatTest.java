@@ -1,26 +1,62 @@
 package net.belmevel.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.etc.commons.im.protobuf.ProtocolBase.CMD;
+import androidx.fragment.app.Fragment;
 
+import com.etc.commons.im.protobuf.ProtocolBase.CMD;
+import com.etc.commons.im.protobuf.ProtocolBase.CONTENT_TYPE;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import net.belmevel.sdk.a.XfLang;
 import net.belmevel.sdk.model.ChatMessageModel;
 import net.belmevel.sdk.service.SocketService;
 import net.belmevel.sdk.ui.KefuActivity;
+import net.belmevel.sdk.ui.KefuFragment;
+import net.belmevel.sdk.ui.WebViewActivity;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +65,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.chat.ChatServer;
 
@@ -41,6 +81,7 @@ public class KefuChatTest {
     private static final String WELCOME = "您好，欢迎咨询在线客服";
     private ChatServer server;
     private ServiceController<SocketService> service;
+    private ActivityController<KefuActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -115,15 +156,232 @@ public class KefuChatTest {
                 && server.acked(CMD.Quit_SingleChat, end) && reply.status == 3);
     }
 
+    @Test
+    public void picksTheServiceGroupOnlyWhenThereAreSeveral() {
+        server.question(21, 0, 3, "账号被锁怎么办？", "请联系客服解锁", 3).question(22, 0, 5, "充值没到账？", "请提供订单号", 3);
+        KefuActivity single = open("u5"); // one group: taken without asking
+        waitFor("that group's questions", () -> shown(single, "账号被锁怎么办？"));
+        assertNull(childFragment(single, "SkillPickerDialog"));
+        close();
+
+        server.skillGroup(5, "充值问题").agent("agent-9", 9, "客服小王", 5);
+        KefuActivity several = open("u6");
+        waitFor("the group picker", () -> find(dialogView(several, "SkillPickerDialog"), "充值问题") != null);
+        find(dialogView(several, "SkillPickerDialog"), "充值问题").performClick();
+        waitFor("the chosen group's questions", () -> shown(several, "充值没到账？") && childFragment(several, "SkillPickerDialog") == null);
+        assertFalse(shown(several, "账号被锁怎么办？"));
+
+        send(several, "我充值了50元"); // the conversation is asked of the chosen group
+        waitFor("an agent of that group", () -> shown(several, "客服小王为您服务"));
+        assertEquals("agent-9", server.agentOf(server.roomCode("u6")));
+    }
+
+    @Test
+    public void guidedQuestionsOpenTheirLevelsAnswersAndLinks() {
+        server.question(31, 0, 3, "如何续费？", "", 4).question(32, 31, 3, "支付宝续费", "在“我的-续费”里选择支付宝", 3)
+                .question(33, 31, 3, "续费说明", "https://help.example/renew", 2);
+        KefuActivity activity = open("u7");
+        waitFor("the question list", () -> shown(activity, "咨询问题（热门问题）") && shown(activity, "如何续费？"));
+
+        clickRow(activity.findViewById(R.id.rv_message), "如何续费？");
+        waitFor("the next level", () -> shown(activity, "支付宝续费") && shown(activity, "续费说明"));
+        clickRow(activity.findViewById(R.id.rv_message), "支付宝续费");
+        waitFor("the answer as a message", () -> shown(activity, "在“我的-续费”里选择支付宝"));
+
+        clickRow(activity.findViewById(R.id.rv_message), "续费说明");
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://help.example/renew", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void ratesTheAgentWhenTheMerchantAllowsIt() {
+        server.merchant(KEY, 1001, 7, "XVPN", WELCOME, true);
+        server.openRoom("u8", "agent-7");
+        KefuActivity activity = open("u8");
+        View rate = activity.findViewById(R.id.btn_rate);
+        waitFor("the rate button", () -> rate.getVisibility() == View.VISIBLE);
+        // the button answers once the agent's details have arrived
+        waitFor("the rating dialog", () -> childFragment(activity, "AppraiseDialog") != null || (rate.performClick() && false));
+        View dialog = dialogView(activity, "AppraiseDialog");
+        assertNotNull(find(dialog, "请对客服客服小美的服务做出评价"));
+
+        RatingBar stars = dialog.findViewById(R.id.rating_bar);
+        stars.setRating(0); // an empty rating is sent as it is (score 0), and the server refuses it
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor("the server's answer", () -> "请选择评分".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(childFragment(activity, "AppraiseDialog"));
+
+        stars.setRating(4);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("很耐心");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor("accepted and closed", () -> "评价成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast())
+                && childFragment(activity, "AppraiseDialog") == null);
+        assertEquals(List.of(new ChatServer.Appraisal("u8", 7, 4, "很耐心")), server.appraisals());
+    }
+
+    @Test
+    public void changesTheChatLanguage() {
+        String room = server.openRoom("u9", "agent-7");
+        KefuActivity activity = open("u9");
+        waitFor("connected", () -> server.isOnline("u9") && shown(activity, WELCOME));
+
+        activity.findViewById(R.id.nav_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor("the languages", () -> find(popup.getContentView(), "日语") != null);
+        assertEquals(Color.parseColor("#348FEA"), ((TextView) find(popup.getContentView(), "英文")).getCurrentTextColor());
+        find(popup.getContentView(), "日语").performClick();
+        waitFor("changed", () -> !popup.isShowing());
+        assertEquals("ja", server.lang(room));
+        assertEquals("ja", XfLang.getLang(activity));
+    }
+
+    @Test
+    public void offlineMessagesAppearAndRaiseTheHostsUnreadCount() {
+        String room = server.openRoom("u10", "agent-7");
+        server.sendAgentText(room, "您的订单已处理"); // the guest is offline: kept for later
+        server.sendAgentText(room, "还有其他问题吗？");
+        List<Integer> heard = new CopyOnWriteArrayList<>();
+        MessageListener host = heard::add;
+        BelmeVel.addMessageListener(host);
+        try {
+            KefuActivity activity = open("u10");
+            waitFor("the offline messages", () -> shown(activity, "您的订单已处理") && shown(activity, "还有其他问题吗？"));
+            waitFor("the host told", () -> !heard.isEmpty() && heard.get(heard.size() - 1) == 2);
+        } finally {
+            BelmeVel.removeMessageListener(host);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images really decoded, so a broken one fails
+    public void sendsAPickedImageAndShowsABrokenOneAsItsPlaceholder() throws Exception {
+        String room = server.openRoom("u11", "agent-7");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KefuActivity activity = open("u11");
+        waitFor("connected", () -> server.isOnline("u11") && shown(activity, WELCOME));
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File broken = new File(activity.getCacheDir(), "broken.png");
+        Files.write(broken.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+
+        pickImage(activity, photo);
+        pickImage(activity, broken);
+        waitFor("both uploaded and sent", () -> server.messages(room).size() == 2
+                && server.messages(room).stream().allMatch(m -> m.content.contains("imageUrl")));
+        Set<String> served = new HashSet<>(); // the server keeps each file and serves it back
+        for (ChatServer.Message sent : server.messages(room)) {
+            assertEquals(CONTENT_TYPE.IMAGE_VALUE, sent.contentType);
+            String url = new JSONObject(sent.content).getString("imageUrl");
+            assertEquals(url, new JSONObject(sent.content).getString("thumbnailUrl"));
+            try (InputStream in = new URL(url).openStream()) {
+                served.add(Base64.getEncoder().encodeToString(in.readAllBytes()));
+            }
+        }
+        assertEquals(Set.of(Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())),
+                Base64.getEncoder().encodeToString(Files.readAllBytes(broken.toPath()))), served);
+        waitFor("shown, the broken one as its placeholder", () -> {
+            List<ImageView> covers = covers(activity.findViewById(R.id.rv_message), new ArrayList<>());
+            return covers.size() == 2 && covers.get(0).getDrawable() instanceof BitmapDrawable
+                    && ratio(((BitmapDrawable) covers.get(0).getDrawable()).getBitmap()) == 4 / 3f
+                    && isBrokenPlaceholder(covers.get(1).getDrawable());
+        });
+    }
+
+    @Test
+    public void emojiGoIntoTheMessageBoxAndBackspaceTakesThemOut() {
+        KefuActivity activity = open("u12");
+        waitFor("welcome", () -> shown(activity, WELCOME));
+        EditText input = activity.findViewById(R.id.et_message);
+        input.setText("你好");
+        input.setSelection(2);
+
+        activity.findViewById(R.id.btn_emoji).performClick();
+        View panel = activity.findViewById(R.id.layout_emoji);
+        waitFor("the emoji panel", () -> find(panel, "😀") != null);
+        clickRow(panel, "😀");
+        clickRow(panel, "😂");
+        assertEquals("你好😀😂", input.getText().toString());
+        find(panel, "⌫").performClick();
+        assertEquals("你好😀", input.getText().toString());
+        find(panel, "⌫").performClick();
+        find(panel, "⌫").performClick();
+        assertEquals("你", input.getText().toString());
+    }
+
     /** Opens the chat as the host app does, and runs the socket service the SDK starts. */
     private KefuActivity open(String userId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BelmeVel.startActivity(host, userId, "用户" + userId);
-        KefuActivity activity = Robolectric.buildActivity(KefuActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(KefuActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        KefuActivity activity = screen.get();
         Intent[] started = new Intent[1];
         waitFor("SocketService started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         service = Robolectric.buildService(SocketService.class, started[0]).create().startCommand(0, 1);
         return activity;
+    }
+
+    /** Leaves the chat and stops the socket service, as before another user opens it. */
+    private void close() {
+        screen.pause().stop().destroy();
+        service.destroy();
+        service = null;
+    }
+
+    /** Picks a file as the gallery would answer with a file path. */
+    private static void pickImage(KefuActivity activity, File file) {
+        activity.findViewById(R.id.btn_add).performClick();
+        activity.findViewById(R.id.item_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent("file://" + file.getPath()));
+    }
+
+    private static Fragment childFragment(KefuActivity activity, String tag) {
+        KefuFragment chat = (KefuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.kefu_fragment);
+        return chat.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The view of a dialog the chat shows, or null. */
+    private static View dialogView(KefuActivity activity, String tag) {
+        Fragment dialog = childFragment(activity, tag);
+        return dialog == null ? null : dialog.getView();
+    }
+
+    /** Clicks the row of a list (ListView, GridView) that shows this text. */
+    private static void clickRow(View root, String text) {
+        View row = find(root, text);
+        assertNotNull(text, row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static List<ImageView> covers(View view, List<ImageView> found) {
+        if (view.getId() == R.id.iv_cover) {
+            found.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                covers(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static float ratio(android.graphics.Bitmap bitmap) {
+        return bitmap.getWidth() / (float) bitmap.getHeight();
+    }
+
+    /** kefu_image_broken: a grey shape. */
+    private static boolean isBrokenPlaceholder(Drawable drawable) {
+        return drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null
+                && ((GradientDrawable) drawable).getColor().getDefaultColor() == 0xFFBDBDBD;
     }
 
     private static void send(KefuActivity activity, String text) {
@@ -162,6 +420,9 @@ public class KefuChatTest {
     }
 
     private static View find(View view, String text) {
+        if (view == null) {
+            return null;
+        }
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
