@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the user row; only the check box and the name view are kept, and the icon argument is
- * dropped.
+ * Base for the user row; the icon argument is dropped.
  */
 public abstract class ItemUserBinding extends ViewDataBinding {
   public final CheckBox cbCheck;
 
+  public final android.widget.LinearLayout mRoot;
   public final TextView tvName;
 
   /**
@@ -24,9 +24,22 @@ public abstract class ItemUserBinding extends ViewDataBinding {
   public String mName;
 
   public ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbCheck, ImageView ivIcon, TextView tvName) {
+      CheckBox cbCheck, ImageView ivIcon, android.widget.LinearLayout mRoot, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbCheck = cbCheck;
+    this.mRoot = mRoot;
     this.tvName = tvName;
   }
+
+    public abstract void setName(String name);
+
+    public String getName() {
+        return mName;
+    }
+
+    public abstract void setChecked(Boolean checked);
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 }
