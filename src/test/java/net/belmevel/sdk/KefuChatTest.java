@@ -171,6 +171,7 @@ public class KefuChatTest {
         waitFor("the chosen group's questions", () -> shown(several, "充值没到账？") && childFragment(several, "SkillPickerDialog") == null);
         assertFalse(shown(several, "账号被锁怎么办？"));
 
+        waitFor("login", () -> server.isOnline("u6"));
         send(several, "我充值了50元"); // the conversation is asked of the chosen group
         waitFor("an agent of that group", () -> shown(several, "客服小王为您服务"));
         assertEquals("agent-9", server.agentOf(server.roomCode("u6")));
