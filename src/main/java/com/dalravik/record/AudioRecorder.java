@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AudioRecorder {
-    /** The one recorder the record buttons share. */
+    /**
+     * The one recorder every AudioRecorderButton shares; the first button creates it.
+     */
     public static AudioRecorder instance;
     public StateListener mStateListener;
     public AudioRecord audioRecord;

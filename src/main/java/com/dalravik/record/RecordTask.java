@@ -70,7 +70,7 @@ public class RecordTask implements Runnable {
                 fileOutputStream.close();
             }
 
-            boolean b = WavHeader.mergePCMFilesToWAVFile(this.this$0.pcmFiles, this.this$0.outputFile);
+            boolean b = PcmToWav.mergePCMFilesToWAVFile(this.this$0.pcmFiles, this.this$0.outputFile);
             // The result is posted to the main looper, so listeners and the button run on the UI
             // thread.
             if (b) {

@@ -41,7 +41,7 @@ public class AudioRecorderButton extends AppCompatButton {
     private static final int WANT_CANCEL = 3;//想要取消录音
 
     //消息状态
-    static final int MSG_AUDIO_PREPARED = 0x110;
+    private static final int MSG_AUDIO_PREPARED = 0x110;
     /**
      * MSG_VOICE_CHANGED is posted every 100 ms while recording; handleMessage currently takes no
      * action for it.
@@ -86,7 +86,7 @@ public class AudioRecorderButton extends AppCompatButton {
             AudioRecorder.instance = new AudioRecorder(context, null);
         }
         mAudioRecorder = AudioRecorder.instance;
-        mAudioRecorder.mStateListener = new RecordStateListener(this);
+        mAudioRecorder.mStateListener = new PreparedListener(this);
         /*
           使用长按手势触发录音
          */
@@ -125,7 +125,7 @@ public class AudioRecorderButton extends AppCompatButton {
                 // onPrepared only posts to the main-thread handler, so the dialog is built on the
                 // UI thread even though this listener is shared.
                 if (mStateListener != null) {
-                    ((RecordStateListener) mStateListener).onPrepared();
+                    ((PreparedListener) mStateListener).onPrepared();
                 }
                 // Reading from AudioRecord runs on its own thread so the long-click callback
                 // returns at once.
@@ -313,6 +313,10 @@ public class AudioRecorderButton extends AppCompatButton {
                         mAudioRecorder.audioRecord = null;
                     }
                     mAudioRecorder.status = 1;
+                    // The level timer stops here; MergeSuccessTask reports mTime once the WAV is
+                    // written, then resets the button.
+                    isRecording = false;
+                    return super.onTouchEvent(event);
                 } else if (mState == WANT_CANCEL) {
                     mDialogManager.dismissDialog();//关闭画面
                     //清除音频
@@ -340,6 +344,19 @@ public class AudioRecorderButton extends AppCompatButton {
      */
     public void setOnAudioRecorderListener(AudioRecorderListener onAudioRecorderListener) {
         this.onAudioRecorderListener = onAudioRecorderListener;
+    }
+
+    /**
+     * 录音开始后通知所属按钮弹出录音对话框
+     */
+    private static class PreparedListener extends RecordStateListener {
+        PreparedListener(AudioRecorderButton button) {
+            super(button);
+        }
+
+        void onPrepared() {
+            this$0.mHandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
+        }
     }
 
     public interface AudioRecorderListener {

@@ -13,7 +13,7 @@ import com.example.xvpn.databinding.ItemHelpBinding
 import com.example.xvpn.entity.MessageEntity
 import com.tencent.mmkv.MMKV
 
-class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEntity>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEntity?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return dataList?.size ?: 0
@@ -21,11 +21,11 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var itemHolder = holder as ViewHolder
-        var data = dataList!![position]
+        var data = dataList!![position] ?: return
         itemHolder.binding.tvTitle.text = data.title
         if (data.type == 1) {
             val read = MMKV.mmkvWithID("xvpn")!!
-                .containsKey("${activity.getApp().userEntity?.userID}msg${data.id}")
+                .containsKey("${activity.app.userEntity?.userID}msg${data.id}")
             if (!read) {
                 itemHolder.binding.vUnread.visibility = View.VISIBLE
             } else {
@@ -34,7 +34,7 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
         } else {
             itemHolder.binding.vUnread.visibility = View.GONE
         }
-        itemHolder.binding.layoutItem.setOnClickListener(HelpListClickListener(this, data, itemHolder))
+        itemHolder.binding.layoutItem.setOnClickListener(HelpListAdapterClickListener(this, data, itemHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -21,12 +21,12 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class LinePrivateListAdapter(private val activity: BaseActivity, list: List<LineEntity>?) :
+class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val app = activity.application as App
-    private var lineEntityList: List<LineEntity>? = null
+    var lineEntityList: List<LineEntity>? = list
     var listener: Listener? = null
-    private val selectMap: MutableMap<String, LineEntity?> = HashMap()
+    val selectMap: HashMap<String, LineEntity> = HashMap()
 
     @NonNull
     override fun onCreateViewHolder(@NonNull viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
@@ -98,13 +98,12 @@ class LinePrivateListAdapter(private val activity: BaseActivity, list: List<Line
             // A row is checked when its id, as a string, is a key in selectMap; the stored value
             // itself is not consulted.
             holder.checkbox.isChecked = selectMap.containsKey(entity.id.toString())
-            holder.layoutLine.setOnClickListener(
-                View.OnClickListener {
-                }
-            )
-            holder.btnTg.setOnClickListener(View.OnClickListener { })
-            holder.checkbox.setOnClickListener(View.OnClickListener { })
-            holder.layoutTime.setOnClickListener(View.OnClickListener { })
+            holder.layoutLine.setOnClickListener(LinePrivateListAdapterLineClickListener(entity, this, holder))
+            holder.btnTg.setOnClickListener(LinePrivateListAdapterSendClickListener(this))
+            // The box has already flipped when its own click arrives; a tap on the time area
+            // toggles the selection from the box's current state.
+            holder.checkbox.setOnClickListener(LinePrivateListAdapterCheckClickListener(holder, this, entity))
+            holder.layoutTime.setOnClickListener(LinePrivateListAdapterUncheckClickListener(holder, this, entity))
 
         }
     }
@@ -114,21 +113,22 @@ class LinePrivateListAdapter(private val activity: BaseActivity, list: List<Line
     }
 
     interface Listener {
+        fun onSelect(pickedLineMap: HashMap<String, LineEntity>?)
     }
 
     class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var layoutLine: LinearLayout = itemView.findViewById(R.id.layout_line)
-        var checkbox: CheckBox = itemView.findViewById(net.belmevel.sdk.R.id.checkbox)
-        var imgArea: ImageView = itemView.findViewById(R.id.img_area)
-        var tvName: TextView = itemView.findViewById(R.id.tv_line_name)
-        var tvDesc: TextView = itemView.findViewById(R.id.tv_line_desc)
-        var tvLoad: TextView = itemView.findViewById(R.id.tv_load)
-        var tvCtrl: TextView = itemView.findViewById(R.id.tv_ctrl)
-        var layoutTime: ConstraintLayout = itemView.findViewById(R.id.layout_time)
-        var tvStatus: TextView = itemView.findViewById(R.id.tv_private_status)
-        var tvOvertime: TextView = itemView.findViewById(R.id.tv_private_overtime)
-        var tvRenew: TextView = itemView.findViewById(R.id.tv_renew)
-        var btnTg: ImageButton = itemView.findViewById(R.id.btn_line_tg)
+        var layoutLine: LinearLayout = itemView.findViewById<LinearLayout>(R.id.layout_line)!!
+        var checkbox: CheckBox = itemView.findViewById<CheckBox>(net.belmevel.sdk.R.id.checkbox)!!
+        var imgArea: ImageView = itemView.findViewById<ImageView>(R.id.img_area)!!
+        var tvName: TextView = itemView.findViewById<TextView>(R.id.tv_line_name)!!
+        var tvDesc: TextView = itemView.findViewById<TextView>(R.id.tv_line_desc)!!
+        var tvLoad: TextView = itemView.findViewById<TextView>(R.id.tv_load)!!
+        var tvCtrl: TextView = itemView.findViewById<TextView>(R.id.tv_ctrl)!!
+        var layoutTime: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.layout_time)!!
+        var tvStatus: TextView = itemView.findViewById<TextView>(R.id.tv_private_status)!!
+        var tvOvertime: TextView = itemView.findViewById<TextView>(R.id.tv_private_overtime)!!
+        var tvRenew: TextView = itemView.findViewById<TextView>(R.id.tv_renew)!!
+        var btnTg: ImageButton = itemView.findViewById<ImageButton>(R.id.btn_line_tg)!!
     }
 }

@@ -24,7 +24,7 @@ class GoPayActivity : BaseActivity() {
     lateinit var binding: ActivityGoPayBinding
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_go_pay)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_go_pay)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(0)
         binding.navBack.setOnClickListener { finish() }
@@ -41,7 +41,7 @@ class GoPayActivity : BaseActivity() {
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // 打开本地缓存提供JS调用
         settings.domStorageEnabled = true
-        settings.geolocationEnabled = true
+        settings.setGeolocationEnabled(true)
 
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(
