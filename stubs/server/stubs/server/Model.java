@@ -73,7 +73,7 @@ final class Model {
         int userId;
         double amount;
         long time;
-        int status;                   // 0 pending, 1 paid, 2 refused
+        int status = 1;               // as the app shows paystatus: 0 not applied for, 1 payout applied for, 2 paid
     }
 
     static final class Card {
