@@ -402,9 +402,10 @@ public class MainScreenJobsTest {
         my(mine).getBinding().itemBenefits.performClick();
         TaskCenterActivity tasks = opened(mine, TaskCenterActivity.class).get();
         MainPromoteFragment promote = (MainPromoteFragment) tasks.getSupportFragmentManager().findFragmentById(net.belmevel.sdk.R.id.container);
-        assertTrue("no figures", waitFor(() -> "6.0".equals(promote.getBinding().tvTodayIncome.getText().toString()), 5000));
+        // the figures and the invitee list come from two requests
+        assertTrue("no figures", waitFor(() -> "6.0".equals(promote.getBinding().tvTodayIncome.getText().toString())
+                && "1".equals(promote.getBinding().promoteItem2Status.getText().toString()), 5000));
         assertEquals("1", promote.getBinding().tvTodayRegNum.getText().toString());
-        assertEquals("1", promote.getBinding().promoteItem2Status.getText().toString());
         assertEquals(View.VISIBLE, promote.getBinding().promoteItem2Done.getVisibility());
         assertEquals(1, promote.getBinding().recyclerView.getAdapter().getItemCount());
 
