@@ -69,9 +69,13 @@ public class ChatMessageModel extends _Model {
         return dao().getByUUID(uuid);
     }
 
-    /** Records the server's id and status for the local message uuid. */
+    /**
+     * Records the server's id and status for the local message uuid; a later status the message has
+     * reached since (received, read) is kept, so a late answer to a resend changes nothing.
+     */
     public boolean dbUpdateMsgId(String uuid, long msgId, int status) {
-        return dao().updateMsgId(uuid, msgId, status) > 0;
+        ChatMessage message = dao().getByUUID(uuid);
+        return message != null && message.status < status && dao().updateMsgId(uuid, msgId, status) > 0;
     }
 
     public List<ChatMessage> dbGetByRoom(String roomCode) {

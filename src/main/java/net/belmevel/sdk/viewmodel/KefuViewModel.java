@@ -112,11 +112,7 @@ public class KefuViewModel extends BaseViewModel {
      * @param status 状态
      */
     public void changeMessageId(String uuid, long msgId, int status) {
-        // The socket service may have stored a later status (received, read) since it sent this.
-        ChatMessage message = chatMessageModel.dbGetByUUID(uuid);
-        if (message != null && message.status < status) {
-            chatMessageModel.dbUpdateMsgId(uuid, msgId, status);
-        }
+        chatMessageModel.dbUpdateMsgId(uuid, msgId, status);
     }
 
     /**
