@@ -1,7 +1,7 @@
 #!/bin/sh
 # Runs in generate-sources, after maven-dependency-plugin copied every AAR (all scopes, transitively) to target/aar/.
 # 1) AAR classes.jar (+ libs/*.jar) -> target/classes, so they are on the compile and test classpath
-# 2) aapt: app res + all AAR res -> target/resources.ap_ + R.java for the app package and every library package
+# 2) aapt: app res + assets + all AAR res -> target/resources.ap_ + R.java for the app package and every library package
 set -e
 T=target
 mkdir -p $T/classes $T/generated-sources/r $T/generated-sources/proto
@@ -30,4 +30,4 @@ PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^com.bumptech.glide$' | tr '\n' ':'
 PKGS="${PKGS}net.belmevel.sdk:com.andy.app:com.allpayx.sdk:androidx.databinding.library"
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  $RES -J $T/generated-sources/r --extra-packages "${PKGS#:}" -F $T/resources.ap_
+  $RES -A src/main/assets -J $T/generated-sources/r --extra-packages "${PKGS#:}" -F $T/resources.ap_

@@ -110,8 +110,10 @@ public final class ApiServer {
     public void setAccessTokenTtlSeconds(long seconds) { synchronized (backend) { backend.accessTtl = seconds; } }
     /** Sets a config (other_config / node_list "configs") key, e.g. setConfig("closed", 1). */
     public void setConfig(String key, Object value) { backend.setConfig(key, value); }
-    /** Adds an account (with the seed's trial VIP time); returns its user id. */
+    /** Adds an account (no VIP time); returns its user id. */
     public String addUser(String name, String password) { return backend.addUser(name, password); }
+    /** Adds an exchange card (user_exchangevip) worth days of the group's VIP time. */
+    public void addCard(String code, int groupId, int days) { backend.addCard(code, groupId, days); }
     public void setVipEnd(String userName, long epochSeconds) { backend.setVipEnd(userName, epochSeconds); }
     /** VIP end (epoch seconds) of an account, or -1 if unknown. */
     public long vipEnd(String userName) { return backend.vipEnd(userName); }

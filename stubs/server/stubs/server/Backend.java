@@ -63,7 +63,7 @@ final class Backend {
     private final JsonObject groups;
     private final JsonArray tags, publicLines, areas, products, days, packages, payTypes, messages;
     private final double rebateRate;
-    private final long trialSeconds, checkinSeconds;
+    private final long checkinSeconds;
 
     // live state
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -92,7 +92,6 @@ final class Backend {
         accessTtl = rules.get("accessTokenTtlSeconds").getAsLong();
         refreshTtl = rules.get("refreshTokenTtlSeconds").getAsLong();
         codeTtl = rules.get("codeTtlSeconds").getAsLong();
-        trialSeconds = rules.get("trialSeconds").getAsLong();
         checkinSeconds = rules.get("checkinSeconds").getAsLong();
         rebateRate = rules.get("rebateRate").getAsDouble();
         groups = seed.getAsJsonObject("groups");
@@ -104,42 +103,12 @@ final class Backend {
         packages = seed.getAsJsonArray("packages");
         payTypes = seed.getAsJsonArray("paytypes");
         messages = seed.getAsJsonArray("messages");
-        for (JsonElement el : seed.getAsJsonArray("cards")) {
-            JsonObject c = el.getAsJsonObject();
-            Card card = new Card();
-            card.number = c.get("cardnumber").getAsString();
-            card.groupId = c.get("group").getAsInt();
-            card.groupName = groupName(card.groupId);
-            card.days = c.get("days").getAsInt();
-            card.price = c.get("price").getAsString();
-            card.expires = now + c.get("validDays").getAsLong() * 86400;
-            cards.put(card.number.toUpperCase(Locale.ROOT), card);
-        }
         for (JsonElement el : seed.getAsJsonArray("users")) {
             JsonObject o = el.getAsJsonObject();
             User u = newUser(o.get("name").getAsString(), o.get("password").getAsString());
             u.inviteCode = o.get("tgid").getAsString();
             u.email = o.get("email").getAsString();
             u.mobile = o.get("mobile").getAsString();
-            u.vipGroup = o.get("group").getAsInt();
-            u.vipEnd = now + o.get("vipDays").getAsLong() * 86400;
-            for (JsonElement le : o.getAsJsonArray("lines")) {
-                JsonObject lo = le.getAsJsonObject();
-                JsonObject pro = product(lo.get("proid").getAsInt());
-                Line l = new Line();
-                l.id = nextLineId++;
-                l.userId = u.id;
-                l.proid = pro.get("id").getAsInt();
-                l.area = pro.get("dqid").getAsInt();
-                l.name = lo.get("name").getAsString();
-                l.ip = lo.get("ip").getAsString();
-                l.port = lo.get("port").getAsInt();
-                l.pwd = lo.get("pwd").getAsString();
-                l.sstype = lo.get("sstype").getAsString();
-                l.start = l.add = now;
-                l.end = now + lo.get("days").getAsLong() * 86400;
-                lines.add(l);
-            }
         }
         String[] names = {"user_login", "user_getMyInfo", "user_changpwd", "user_bd_email_send",
             "user_bd_email_submit", "user_bd_mobile_send", "user_bd_mobile_submit",
@@ -311,7 +280,6 @@ final class Backend {
         u.name = name;
         u.password = password;
         u.regTime = now();
-        u.vipEnd = trialSeconds > 0 ? now() + trialSeconds : 0;
         do {
             StringBuilder b = new StringBuilder();
             for (int i = 0; i < 6; i++) b.append(CODE_CHARS.charAt(rnd.nextInt(CODE_CHARS.length())));
@@ -922,6 +890,24 @@ final class Backend {
     synchronized String addUser(String name, String password) {
         if (findLogin(name) != null) throw new IllegalArgumentException("user exists: " + name);
         return String.valueOf(newUser(name, password).id);
+    }
+
+    /** A card worth days of group's VIP time, valid for a year; its price is that of the same package. */
+    synchronized void addCard(String number, int groupId, int days) {
+        Card c = new Card();
+        c.number = number;
+        c.groupId = groupId;
+        c.groupName = groupName(groupId);
+        c.days = days;
+        c.price = "0.00";
+        for (JsonElement el : packages) {
+            for (Map.Entry<String, JsonElement> e : el.getAsJsonObject().getAsJsonObject("prices").entrySet()) {
+                JsonArray a = e.getValue().getAsJsonArray();
+                if (a.get(0).getAsInt() == groupId && a.get(1).getAsInt() == days) c.price = money(a.get(2).getAsDouble());
+            }
+        }
+        c.expires = now() + 365 * 86400L;
+        cards.put(number.toUpperCase(Locale.ROOT), c);
     }
 
     synchronized void setVipEnd(String name, long epochSeconds) {

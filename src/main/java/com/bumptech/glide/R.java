@@ -118,14 +118,28 @@ public final class R {
             bar.setProgressDrawable(layers);
         }
 
-        /** The flag of a line's area. */
+        /** The flag of a line's area; one of its own for each area the server names, else the default. */
         public static int getMap(Integer areaId) {
-            return com.andy.ae8a3c20.R.drawable.xvpn_area;
+            switch (areaId == null ? 0 : areaId) {
+                case 1: return com.andy.ae8a3c20.R.drawable.xvpn_area_1;
+                case 2: return com.andy.ae8a3c20.R.drawable.xvpn_area_2;
+                case 3: return com.andy.ae8a3c20.R.drawable.xvpn_area_3;
+                case 4: return com.andy.ae8a3c20.R.drawable.xvpn_area_4;
+                case 11: return com.andy.ae8a3c20.R.drawable.xvpn_area_11;
+                case 21: return com.andy.ae8a3c20.R.drawable.xvpn_area_21;
+                case 22: return com.andy.ae8a3c20.R.drawable.xvpn_area_22;
+                default: return com.andy.ae8a3c20.R.drawable.xvpn_area;
+            }
         }
 
-        /** The icon of a pay type's image id, or -1 for none. */
+        /** The icon of a pay type's image id, or -1 for none; one of its own for each known id, else the default. */
         public static int getPayTypeImg(int imageId) {
-            return imageId > 0 ? com.andy.ae8a3c20.R.drawable.xvpn_pay_type : -1;
+            switch (imageId) {
+                case 1: return com.andy.ae8a3c20.R.drawable.xvpn_pay_type_1;
+                case 2: return com.andy.ae8a3c20.R.drawable.xvpn_pay_type_2;
+                case 3: return com.andy.ae8a3c20.R.drawable.xvpn_pay_type_3;
+                default: return imageId > 0 ? com.andy.ae8a3c20.R.drawable.xvpn_pay_type : -1;
+            }
         }
     }
 }

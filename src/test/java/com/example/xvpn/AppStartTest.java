@@ -62,6 +62,7 @@ public class AppStartTest {
 
     @Test
     public void connectStartsTheVpnWithTheServersSessionAndDisconnectEndsIt() throws Exception {
+        start.server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 86400);
         AppStart.storeAccount("demo", "123456");
         MainActivity main = (MainActivity) AppStart.launch();
         App app = (App) main.getApplication();
@@ -73,8 +74,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void expiredAccountGetsTheOvertimeDialogInsteadOfAConnection() throws Exception {
-        start.server.setVipEnd("demo", System.currentTimeMillis() / 1000 - 86400);
+    public void accountWithoutVipTimeGetsTheOvertimeDialogInsteadOfAConnection() throws Exception {
         AppStart.storeAccount("demo", "123456");
         MainActivity main = (MainActivity) AppStart.launch();
         App app = (App) main.getApplication();

@@ -121,6 +121,7 @@ public class KefuChatTest {
 
         send(activity, "你好，我想咨询"); // no conversation yet: the SDK has one built, then sends
         waitFor("conversation built, text acknowledged", () -> "未读".equals(status(activity, "你好，我想咨询")));
+        assertEquals("", ((TextView) activity.findViewById(R.id.et_message)).getText().toString());
         assertEquals("agent-7", server.agentOf(room));
         assertTrue(shown(activity, "客服小美为您服务"));
 
@@ -232,7 +233,7 @@ public class KefuChatTest {
         activity.findViewById(R.id.nav_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor("the languages", () -> find(popup.getContentView(), "日语") != null);
-        assertEquals(Color.parseColor("#348FEA"), ((TextView) find(popup.getContentView(), "英文")).getCurrentTextColor());
+        assertEquals(Color.parseColor("#348FEA"), ((TextView) find(popup.getContentView(), "中文简体")).getCurrentTextColor());
         find(popup.getContentView(), "日语").performClick();
         waitFor("changed", () -> !popup.isShowing());
         assertEquals("ja", server.lang(room));

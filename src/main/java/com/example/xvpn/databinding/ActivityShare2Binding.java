@@ -15,7 +15,10 @@ public abstract class ActivityShare2Binding extends ViewDataBinding {
     public final android.widget.TextView navBack;
     public final android.widget.TextView tvFgflBili;
     public final android.widget.TextView tvOverTime;
+    public final android.widget.TextView tvShareIncomeToday;
     public final android.widget.TextView tvShareList;
+    public final android.widget.TextView tvShareRegisteredToday;
+    public final android.widget.TextView tvShareWithdrawn;
 
     public ActivityShare2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnCopy
@@ -28,7 +31,10 @@ public abstract class ActivityShare2Binding extends ViewDataBinding {
         , android.widget.TextView navBack
         , android.widget.TextView tvFgflBili
         , android.widget.TextView tvOverTime
+        , android.widget.TextView tvShareIncomeToday
         , android.widget.TextView tvShareList
+        , android.widget.TextView tvShareRegisteredToday
+        , android.widget.TextView tvShareWithdrawn
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCopy = btnCopy;
@@ -41,6 +47,9 @@ public abstract class ActivityShare2Binding extends ViewDataBinding {
         this.navBack = navBack;
         this.tvFgflBili = tvFgflBili;
         this.tvOverTime = tvOverTime;
+        this.tvShareIncomeToday = tvShareIncomeToday;
         this.tvShareList = tvShareList;
+        this.tvShareRegisteredToday = tvShareRegisteredToday;
+        this.tvShareWithdrawn = tvShareWithdrawn;
     }
 }

@@ -20,11 +20,14 @@ public class ActivityShare2BindingImpl extends ActivityShare2Binding {
         sViewsWithIds.put(R.id.btn_save, 9);
         sViewsWithIds.put(R.id.btn_copy, 10);
         sViewsWithIds.put(R.id.free_desc_3, 11);
+        sViewsWithIds.put(R.id.tv_share_income_today, 12);
+        sViewsWithIds.put(R.id.tv_share_registered_today, 13);
+        sViewsWithIds.put(R.id.tv_share_withdrawn, 14);
     }
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityShare2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
     private ActivityShare2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +41,10 @@ public class ActivityShare2BindingImpl extends ActivityShare2Binding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -87,12 +87,6 @@ public class PromoteModel extends BaseModel {
                 .enqueue(new TgflSkQueryCallback(this, callback));
     }
 
-    /** Saves the payout account; the current password is checked by the server. */
-    public void promoteTgflSkSubmit(final String token, final String oldPwd, final String payCard, final String payName, final String payType, final ApiCallback callback) {
-        Retrofit2.getInstance().create(ApiService.class).promoteTgflSkSubmit(token, oldPwd, payCard, payName, payType)
-                .enqueue(new PublicResponseCallback(this, callback));
-    }
-
     /** Withdrawal list. */
     public void promoteTgflTixian(final String token, final ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).promoteTgflTixian(token)

@@ -90,11 +90,4 @@ class Share2ViewModel : BaseViewModel() {
     fun tgflTixianSubmit(token: String?) {
         promoteModel.promoteTgflTixianSubmit(token, Share2ViewModelTgflTixianSubmitCallback(this))
     }
-
-    /**
-     * 收款信息提交; oldPwd is the account's current password.
-     */
-    fun tgflSkSubmit(token: String?, oldPwd: String, payCard: String, payName: String, payType: String) {
-        promoteModel.promoteTgflSkSubmit(token, oldPwd, payCard, payName, payType, Share2ViewModelTgflSkSubmitCallback(this))
-    }
 }

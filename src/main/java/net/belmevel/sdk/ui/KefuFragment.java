@@ -784,12 +784,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 case "net.belmevel.sdk.build.signal.action": // 创建房间
                     SingleBuild = true;
                     // The queued message is sent again 600 ms after the build signal arrives, and
-                    // only if one is still waiting.
-                    rvMessage.postDelayed(() -> {
-                        if (waitSendContentType > 0 && waitSendContent != null) {
-                            sendMessage(waitSendDelaySend, waitSendContentType, waitSendContent);
-                        }
-                    }, 600);
+                    // only if one is still waiting; the input box is cleared once it is sent.
+                    rvMessage.postDelayed(new KefuFragmentSendWaitingRunnable(new MessageReceiver(KefuFragment.this)), 600);
                     break;
                 case "net.belmevel.sdk.new.message.action": // 收到新消息
                     ChatMessage message = (ChatMessage) intent.getSerializableExtra("msg");

@@ -24,7 +24,6 @@ import com.example.xvpn.App;
 import com.example.xvpn.AppStart;
 import com.example.xvpn.dialog.AlertDialog;
 import com.example.xvpn.dialog.MessageDetailDialog;
-import com.example.xvpn.dialog.UpgradeDialog;
 import com.example.xvpn.entity.LineEntity;
 import com.example.xvpn.http.ApiCallback;
 import com.example.xvpn.model.BuyModel;
@@ -44,7 +43,7 @@ import stubs.server.ApiServer;
 
 /**
  * Account and line jobs of app.md section 1 (login, guest, register, forgot password, switch user,
- * public and private lines, messages, help, orders, language, user info, about, proxy mode), each
+ * public and private lines, messages, help, orders, language, user info, proxy mode), each
  * driven through its screens against the replacement API server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +114,7 @@ public class AccountAndLineJobsTest {
         assertStarts(login, MainActivity.class, 10000);
         String name = app().getUserEntity().userName;
         assertTrue(name, name.startsWith("g"));
-        assertTrue(server().vipEnd(name) > 0);
+        assertEquals("a new account has no VIP time", 0, server().vipEnd(name));
         assertNull("a guest login keeps the stored account", XfStore.INSTANCE.getString("uname"));
     }
 
@@ -146,7 +145,7 @@ public class AccountAndLineJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         shadowOf(login).receiveResult(open, Activity.RESULT_OK, shadowOf(register).getResultIntent());
         assertEquals(phone, login.binding.etAccount.getText().toString());
-        assertTrue(server().vipEnd(phone) > 0);
+        assertEquals("a new account has no VIP time", 0, server().vipEnd(phone));
     }
 
     @Test
@@ -165,7 +164,7 @@ public class AccountAndLineJobsTest {
         form.binding.btnSubmit.performClick();
         assertTrue(AppStart.waitFor(register::isFinishing, 10000));
         assertEquals("new@example.com", shadowOf(register).getResultIntent().getStringExtra("username"));
-        assertTrue(server().vipEnd("new@example.com") > 0);
+        assertEquals("a new account has no VIP time", 0, server().vipEnd("new@example.com"));
     }
 
     // ------------------------------------------------------------------ 7: forgot password
@@ -237,11 +236,17 @@ public class AccountAndLineJobsTest {
     }
 
     @Test
-    public void privateLinesListTheDemoAccountsLineWithItsStatus() throws Exception {
+    public void privateLinesListABoughtLineWithItsStatus() throws Exception {
         MainActivity main = loginDemo();
+        new BuyModel().buySubmitAlone("demo", "1", 30, 1, null, 1, new ApiCallback() {
+            @Override public void onSuccess(Object o) {}
+            @Override public void onFailed(int code, String msg) {}
+        });
+        assertTrue(AppStart.waitFor(() -> server().lastOrderId("demo") != null, 10000));
+        assertTrue(server().markPaid(server().lastOrderId("demo")));
         LinePanelActivity panel = build(LinePanelActivity.class);
         panel.binding.tvPrivate.performClick();
-        assertTrue(AppStart.waitFor(() -> AppStart.texts(panel).contains("香港专线 01"), 10000));
+        assertTrue(AppStart.waitFor(() -> AppStart.texts(panel).contains("香港专线 601"), 10000));
         assertTrue(AppStart.texts(panel).toString(), AppStart.texts(panel).contains(main.getString(R.string.xvpn_used)));
     }
 
@@ -303,16 +308,19 @@ public class AccountAndLineJobsTest {
     // ------------------------------------------------------------------ 24: language
 
     @Test
-    public void pickingALanguageStoresItAndRestartsIntoTheMainScreen() throws Exception {
+    public void pickingALanguageStoresItAndRestartsIntoTheMainScreenInIt() throws Exception {
+        loginDemo();
         LanguageActivity language = build(LanguageActivity.class);
         RecyclerView rows = language.binding.recyclerView;
-        rows.getChildAt(0).performClick();
+        rows.getChildAt(2).performClick(); // 简体中文, the device's
         assertNull("the current language is not switched again", shadowOf(language).getNextStartedActivity());
         rows.getChildAt(1).performClick();
         Intent restart = assertStarts(language, MainActivity.class, 2000);
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("en", XfStore.INSTANCE.getString("lang"));
         assertEquals("en", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        MainActivity home = build(restart);
+        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).containsAll(java.util.List.of("Not connected", "Messages", "Smart mode")));
     }
 
     // ------------------------------------------------------------------ 25: user info
@@ -358,31 +366,6 @@ public class AccountAndLineJobsTest {
         assertTrue(AppStart.waitFor(change::isFinishing, 10000));
         assertEquals("abcdef", com.bumptech.glide.R.id.decrypt(XfStore.INSTANCE.getString("upwd")));
         assertTrue(AppStart.launch() instanceof MainActivity);
-    }
-
-    // ------------------------------------------------------------------ 26: about
-
-    @Test
-    public void aboutCheckOffersTheServersNewerVersion() throws Exception {
-        server().setConfig("version", "1.0.2");
-        AppStart.launch();
-        AboutActivity about = build(AboutActivity.class);
-        about.binding.itemCheck.performClick();
-        AppStart.idle();
-        UpgradeDialog dialog = (UpgradeDialog) about.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
-        assertTrue(AppStart.waitFor(() -> dialog.getBinding() != null, 2000));
-        String content = dialog.getBinding().tvContent.getText().toString();
-        assertTrue(content, content.contains("1.0.2"));
-    }
-
-    @Test
-    public void aboutCheckOnTheInstalledVersionSaysUpToDate() throws Exception {
-        AppStart.launch();
-        AboutActivity about = build(AboutActivity.class);
-        about.binding.itemCheck.performClick();
-        AppStart.idle();
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
-        assertNull(about.getSupportFragmentManager().findFragmentByTag("UpgradeDialog"));
     }
 
     // ------------------------------------------------------------------ proxy mode

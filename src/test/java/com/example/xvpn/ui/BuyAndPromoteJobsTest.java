@@ -96,6 +96,7 @@ public class BuyAndPromoteJobsTest {
         assertTrue(waitFor(() -> vip.vipAdapter.getCount() == 5 && vip.payTypeAdapter.getItemCount() == 3, 5000));
         pickCard(vip, 1);                                         // VIP季卡, 90 days, ¥81
         clickRow(vip.binding.gvPayType, 1);                       // 微信支付
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 3600);
         long vipEnd = server.vipEnd("demo");
 
         Intent pay = startedForResult(buy, vip.binding.tvSubmit);
@@ -159,10 +160,12 @@ public class BuyAndPromoteJobsTest {
 
     @Test
     public void renewPrivateLinesAsksForTheSumOfTheirPricesTimesDaysTimesDiscount() throws Exception {
-        // A second line bought earlier: demo holds 601 (香港专线, ¥1 a day) and 602 (日本专线, ¥1.5, no SVIP).
-        String order = api("buy_sumbit_alone", "username", "demo", "proid", "2", "day", "30", "paytype", "1", "aloneid", "", "buynum", "1")
-                .getAsJsonObject("Data").get("orderid").getAsString();
-        assertTrue(server.markPaid(order));
+        // Two lines bought earlier: 601 (香港专线, ¥1 a day) and 602 (日本专线, ¥1.5, no SVIP).
+        for (String proid : List.of("1", "2")) {
+            String order = api("buy_sumbit_alone", "username", "demo", "proid", proid, "day", "30", "paytype", "1", "aloneid", "", "buynum", "1")
+                    .getAsJsonObject("Data").get("orderid").getAsString();
+            assertTrue(server.markPaid(order));
+        }
         LinePrivateActivity lines = (LinePrivateActivity) open(new Intent(app, LinePrivateActivity.class));
         LinePrivateFragment list = find(lines, LinePrivateFragment.class);
         assertTrue(waitFor(() -> list.binding.tabLayout.getTabCount() == 2, 5000));
@@ -241,7 +244,7 @@ public class BuyAndPromoteJobsTest {
     public void share1ShowsTheInviteQrCodeAndCopiesTheInviteLink() throws Exception {
         Share1Activity share = (Share1Activity) open(new Intent(app, Share1Activity.class));
         String link = server.baseUrl() + "reg/DEMO01";
-        assertEquals("VIP会员", share.binding.tvUserGroup.getText().toString());
+        assertEquals("免费用户", share.binding.tvUserGroup.getText().toString());
         assertEquals(link, decodeQr(share.getQrCode()));
         share.findViewById(R.id.btn_copy).performClick();
         assertEquals(link, clipboard());
@@ -275,6 +278,9 @@ public class BuyAndPromoteJobsTest {
     public void promoteListsShowTheInviteeAndTheRebateOfItsPaidOrder() throws Exception {
         inviteeBuysAMonth();
         Share2Activity share2 = (Share2Activity) open(new Intent(app, Share2Activity.class));
+        assertTrue(waitFor(() -> "6.0".equals(share2.binding.tvShareIncomeToday.getText().toString()), 5000));
+        assertEquals("1", share2.binding.tvShareRegisteredToday.getText().toString());
+        assertEquals("0.0", share2.binding.tvShareWithdrawn.getText().toString());
         share2.findViewById(R.id.tv_share_list).performClick();
         Activity invited = follow(share2);
         assertTrue(waitFor(() -> AppStart.texts(invited).contains("b****b"), 5000));
@@ -339,6 +345,7 @@ public class BuyAndPromoteJobsTest {
 
     @Test
     public void checkInAddsADayOfVipOnceADay() throws Exception {
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 3600);
         long vipEnd = server.vipEnd("demo");
         Activity first = open(new Intent(app, CheckInActivity.class));
         assertTrue(waitFor(first::isFinishing, 5000));
@@ -354,6 +361,8 @@ public class BuyAndPromoteJobsTest {
 
     @Test
     public void exchangeVipShowsTheCardThenUsesItOnce() throws Exception {
+        server.addCard("VIP30-TEST-0001", 3, 30);
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 3600);
         long vipEnd = server.vipEnd("demo");
         ExchangeVipActivity exchange = (ExchangeVipActivity) open(new Intent(app, ExchangeVipActivity.class));
         exchange.binding.etCode.setText("vip30-test-0001");

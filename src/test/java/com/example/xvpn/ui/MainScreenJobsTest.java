@@ -112,6 +112,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void lineChosenInThePanelIsShownAndConnected() throws Exception {
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 86400);
         MainActivity main = login().get();
         App app = (App) main.getApplication();
         TextView lineName = main.findViewById(R.id.tv_line_name);
@@ -134,6 +135,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void proxyModeButtonsStoreTheModeAndReconnectWithItsRoute() throws Exception {
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 86400);
         MainActivity main = login().get();
         App app = (App) main.getApplication();
         TextView global = main.findViewById(R.id.tv_mode_global);
@@ -141,6 +143,9 @@ public class MainScreenJobsTest {
         main.findViewById(R.id.layout_connect_status).performClick();
         assertTrue(waitFor(() -> app.getSsState() == BaseService.State.Connected, 10000));
         assertEquals("jiandan-ss", profile().getRoute());
+        // the route's file, from the app's assets, bypasses the servers' own addresses
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(app.getNoBackupFilesDir(), "jiandan-ss.acl").toPath()))
+                .contains("[bypass_list]\n127.0.0.1/32\n"));
 
         global.performClick();
         assertEquals("global", XfStore.INSTANCE.getString("proxyMode"));
@@ -199,11 +204,14 @@ public class MainScreenJobsTest {
         PackageInfo chrome = new PackageInfo();
         chrome.packageName = "com.android.chrome";
         shadowOf(main.getPackageManager()).installPackage(chrome);
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 3600);
         long vipEnd = server.vipEnd("demo");
         sign.performClick();
         assertTrue("not signed", waitFor(app::isSigned, 5000));
         assertEquals(main.getString(R.string.xvpn_promote_signed), ShadowToast.getTextOfLatestToast());
         assertEquals(vipEnd + 86400, server.vipEnd("demo"));
+        String newEnd = DT.format(Instant.ofEpochSecond(vipEnd + 86400));
+        assertTrue("the user keeps the old end time", waitFor(() -> newEnd.equals(app.getUserEntity().userOverTime), 5000));
 
         ShadowToast.reset();
         sign.performClick(); // signed already: told so at once, the server is not asked again
@@ -412,11 +420,14 @@ public class MainScreenJobsTest {
         PackageInfo chrome = new PackageInfo();
         chrome.packageName = "com.android.chrome";
         shadowOf(tasks.getPackageManager()).installPackage(chrome);
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 3600);
         long vipEnd = server.vipEnd("demo");
         promote.getBinding().promoteItem1Button.performClick(); // task 1: sign in
         assertTrue("not signed", waitFor(() -> promote.getBinding().promoteItem1StatusIv.getVisibility() == View.VISIBLE, 5000));
         assertEquals(tasks.getString(R.string.xvpn_promote_signed), promote.getBinding().promoteItem1Button.getText().toString());
         assertEquals(vipEnd + 86400, server.vipEnd("demo"));
+        String newEnd = DT.format(Instant.ofEpochSecond(vipEnd + 86400));
+        assertTrue("the user keeps the old end time", waitFor(() -> newEnd.equals(((App) tasks.getApplication()).getUserEntity().userOverTime), 5000));
         promote.getBinding().promoteItem2Button.performClick();
         opened(tasks, Share1Activity.class);
         promote.getBinding().promoteItem3Button.performClick();

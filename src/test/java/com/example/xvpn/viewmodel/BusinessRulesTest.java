@@ -10,12 +10,8 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import com.example.app.XfStore;
-import com.example.xvpn.entity.BuyEntity;
-import com.example.xvpn.entity.ExchangeVipEntity;
 import com.example.xvpn.entity.LoginResponseEntity;
 import com.example.xvpn.entity.NodeConnectResponseEntity;
-import com.example.xvpn.entity.PayTypeEntity;
-import com.example.xvpn.entity.ThirdPayResponseEntity;
 import com.example.xvpn.http.ApiCallback;
 import com.example.xvpn.http.Retrofit2;
 import com.tencent.mmkv.MMKV;
@@ -32,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.ApiServer;
 
-/** The rules behind registration, guest login, orders, exchange cards and connection sessions. */
+/** The rules behind registration, guest login and connection sessions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BusinessRulesTest {
@@ -100,36 +96,6 @@ public class BusinessRulesTest {
         assertEquals(first.userEntity.userID, again.userEntity.userID);
     }
 
-    @Test
-    public void orderStaysUnpaidUntilPaid() throws Exception {
-        String token = demoToken();
-        BuyVipViewModel vm = new BuyVipViewModel();
-        List<BuyEntity> prices = next(vm.getBuyLiveData(), vm::vipList);
-        BuyEntity month = prices.stream().filter(p -> p.id == 0).findFirst().get();
-        String orderId = next(vm.getOrderLiveData(), () -> vm.vipSubmit("demo", String.valueOf(month.id)))
-                .orderEntity.orderID;
-
-        PayTypeEntity payType = next(vm.getPayTypeLiveData(), () -> vm.payTypeList(token)).get(0);
-        ThirdPayResponseEntity pay = next(vm.getPayLiveData(),
-                () -> vm.payTypeSubmit(payType.payUrl, orderId, payType.payType));
-        assertTrue(pay.thirdPayEntity.value.startsWith("http"));
-        assertEquals("未支付", next(vm.getStatusLiveData(), () -> vm.buyOrderStatus(token, orderId)));
-
-        assertTrue(server.markPaid(orderId));
-        assertNull(next(vm.getStatusLiveData(), () -> vm.buyOrderStatus(token, orderId)));
-    }
-
-    @Test
-    public void exchangeCardIsQueriedThenUsedOnce() throws Exception {
-        String token = demoToken();
-        ExchangeVipViewModel vm = new ExchangeVipViewModel();
-        ExchangeVipEntity card = next(vm.getQueryLiveData(), () -> vm.query(token, "VIP30-TEST-0001"));
-        assertEquals("VIP30-TEST-0001", card.exchangeCode);
-
-        assertEquals(card.exchangeCode, next(vm.getSubmitLiveData(), () -> vm.submit(token, card.exchangeCode)).exchangeCode);
-        assertEquals("该卡已被使用", next(vm.toastLiveData, () -> vm.submit(token, card.exchangeCode)));
-    }
-
     /** One keep-alive (ss_fastonline) call, as the App timer makes it: null when kept, else the message. */
     private static String keepAlive(MainVpnViewModel vm, String token, int onlineId) throws Exception {
         CompletableFuture<String> result = new CompletableFuture<>();
@@ -149,6 +115,7 @@ public class BusinessRulesTest {
 
     @Test
     public void connectionSessionIsStartedKeptAndEnded() throws Exception {
+        server.setVipEnd("demo", System.currentTimeMillis() / 1000 + 3600);
         String token = demoToken();
         MainVpnViewModel vm = new MainVpnViewModel();
         NodeConnectResponseEntity start = next(vm.getStartLiveData(), () -> vm.getNodeModel()
