@@ -214,8 +214,9 @@ public class SocketManager {
                     externalUserId,
                     externalInfo, roomCode);
 
-            nettyClient.sendMessage(message);
+            // Recorded before sending, so that an answer arriving at once finds its command.
             uuidCmdMap.put(message.getMessageUUID(), message.getCmdValue());
+            nettyClient.sendMessage(message);
 
             return true;
         }
@@ -287,8 +288,8 @@ public class SocketManager {
                                     contentType,
                                     content);
 
-                    nettyClient.sendMessage(message);
                     uuidCmdMap.put(message.getMessageUUID(), message.getCmdValue());
+                    nettyClient.sendMessage(message);
                 }
             });
         }
