@@ -158,6 +158,23 @@ public class KefuChatTest {
     }
 
     @Test
+    public void anOlderOfflineCopyDoesNotTakeAReadMessageBack() {
+        String room = server.openRoom("u12", "agent-7");
+        KefuActivity activity = open("u12");
+        waitFor("login", () -> server.isOnline("u12") && shown(activity, WELCOME));
+        ChatServer.Message reply = server.sendAgentText(room, "您的问题已处理");
+        waitFor("read", () -> reply.status == 3);
+
+        service.destroy();
+        waitFor("offline", () -> !server.isOnline("u12"));
+        reply.status = 1; // the server's copy lags behind the read receipt
+        server.sendAgentText(room, "还有其他问题吗？"); // comes with the offline messages, after the older copy
+        service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1);
+        waitFor("the offline message", () -> shown(activity, "还有其他问题吗？"));
+        assertEquals(3, new ChatMessageModel().dbGetByUUID(reply.uuid).status);
+    }
+
+    @Test
     public void picksTheServiceGroupOnlyWhenThereAreSeveral() {
         server.question(21, 0, 3, "账号被锁怎么办？", "请联系客服解锁", 3).question(22, 0, 5, "充值没到账？", "请提供订单号", 3);
         KefuActivity single = open("u5"); // one group: taken without asking

@@ -52,9 +52,14 @@ public class ChatMessageModel extends _Model {
         }
     }
 
-    /** Changes the status of the message with this uuid; false if none changed. */
+    /**
+     * Changes the status of the message with this uuid; false if none changed. A later status the
+     * message has reached is kept, so an older copy (an offline list answered before the read
+     * receipt arrived) changes nothing.
+     */
     public boolean dbUpdateStatus(String uuid, int status) {
-        return dao().updateStatus(uuid, status) > 0;
+        ChatMessage message = dao().getByUUID(uuid);
+        return message != null && message.status < status && dao().updateStatus(uuid, status) > 0;
     }
 
     public boolean dbUpdateStatus(long msgId, int status) {
