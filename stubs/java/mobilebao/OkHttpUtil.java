@@ -12,16 +12,14 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Stand-in for the SSL helpers of the native mobilebao library: a trust manager and hostname
- * verifier that accept any server, and a socket factory trusting one given PEM certificate.
+ * Stand-in for the SSL helpers of the native mobilebao library: a trust manager that accepts any
+ * server, and a socket factory trusting one given PEM certificate.
  */
 public class OkHttpUtil {
     public static final X509TrustManager IGNORE_SSL_TRUST_MANAGER_X509 = new X509TrustManager() {
@@ -38,16 +36,6 @@ public class OkHttpUtil {
             return new X509Certificate[0];
         }
     };
-
-    public static SSLContext getIgnoreInitedSslContext() throws NoSuchAlgorithmException, KeyManagementException {
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, new TrustManager[]{IGNORE_SSL_TRUST_MANAGER_X509}, new SecureRandom());
-        return context;
-    }
-
-    public static HostnameVerifier getIgnoreSslHostnameVerifier() {
-        return (hostname, session) -> true;
-    }
 
     /** A socket factory whose connections trust the PEM certificate given. */
     public static SSLSocketFactory genSSLSocketFactory(String pem) throws NoSuchAlgorithmException,

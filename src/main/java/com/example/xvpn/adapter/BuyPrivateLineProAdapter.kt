@@ -15,8 +15,8 @@ import com.example.xvpn.entity.ProEntity
 
 class BuyPrivateLineProAdapter(val context: Context, list: List<ProEntity>?, var pos: Int, val onItemClickListener: AdapterView.OnItemClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    // Items are supplied later through setData
-    var dataList: List<ProEntity>? = null
+    // Items come from the constructor, or later through setData
+    var dataList: List<ProEntity>? = list
 
     override fun getItemCount(): Int {
         return dataList?.size ?: 0

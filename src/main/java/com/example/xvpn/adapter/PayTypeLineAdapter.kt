@@ -21,8 +21,8 @@ class PayTypeLineAdapter(
     listener: Listener?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    // list is not kept; data is supplied through setData
-    var dataList: List<PayTypeEntity>? = null
+    // Items come from the constructor, or later through setData
+    var dataList: List<PayTypeEntity>? = list
     val listener: Listener? = listener
 
     interface Listener {
@@ -87,10 +87,8 @@ class PayTypeLineAdapter(
         if (!this.dataList.isNullOrEmpty()) {
             this.notifyItemRangeRemoved(0, itemCount)
         }
-        // An empty or null new list leaves the old list in dataList although its rows were
-        // reported removed, so itemCount stays at the old size.
+        this.dataList = dataList
         if (!dataList.isNullOrEmpty()) {
-            this.dataList = dataList
             this.notifyItemRangeInserted(0, itemCount)
         }
     }

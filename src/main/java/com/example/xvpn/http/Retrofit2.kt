@@ -48,10 +48,10 @@ abstract class Retrofit2 {
         var baseSsl: String? = null
 
         init {
-            serverDomainList.add("http://c1.host1.example:1433/")
-            serverDomainList.add("http://c2.host2.example:1433/")
-            serverDomainList.add("http://c3.host3.example:1433/")
-            serverDomainList.add("http://c4.host4.example:1433/")
+            serverDomainList.add("https://c1.host1.example:1433/")
+            serverDomainList.add("https://c2.host2.example:1433/")
+            serverDomainList.add("https://c3.host3.example:1433/")
+            serverDomainList.add("https://c4.host4.example:1433/")
         }
 
         // 读取请求体内容，失败时返回空字符串
@@ -228,17 +228,7 @@ abstract class Retrofit2 {
             val isCert = !TextUtils.isEmpty(baseSsl)
             if (isHttps) { // 判断是否https
                 if (isCert) { // 判断验证类型
-                    if (baseSsl!!.length < 10) { // 忽略证书
-                        try {
-                            builder.sslSocketFactory(
-                                OkHttpUtil.getIgnoreInitedSslContext()
-                                    .getSocketFactory(),
-                                OkHttpUtil.IGNORE_SSL_TRUST_MANAGER_X509
-                            )
-                            builder.hostnameVerifier(OkHttpUtil.getIgnoreSslHostnameVerifier())
-                        } catch (e: NoSuchAlgorithmException) {
-                        } catch (e: KeyManagementException) {
-                        }
+                    if (baseSsl!!.length < 10) { // 无证书: 使用系统默认的证书和域名校验
                     } else { // 使用证书
                         try {
                             builder.sslSocketFactory(

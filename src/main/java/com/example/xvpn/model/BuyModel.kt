@@ -164,7 +164,7 @@ class BuyModel : BaseModel() {
                 if (responseEntity != null && responseEntity.code == 1) {
                     callback.onSuccess(responseEntity)
                 } else {
-                    callback.onFailed(responseEntity!!.code, responseEntity.msg)
+                    callback.onFailed(responseEntity?.code ?: 0, if (responseEntity != null) responseEntity.msg else "网络异常")
                 }
             }
         })
@@ -198,7 +198,7 @@ class BuyModel : BaseModel() {
                 if (orderResponseEntity != null && orderResponseEntity.code == 1) {
                     callback.onSuccess(orderResponseEntity)
                 } else {
-                    callback.onFailed(orderResponseEntity!!.code, orderResponseEntity.msg)
+                    callback.onFailed(orderResponseEntity?.code ?: 0, if (orderResponseEntity != null) orderResponseEntity.msg else "网络异常")
                 }
             }
         })
@@ -224,7 +224,7 @@ class BuyModel : BaseModel() {
                 if (orderResponseEntity != null && orderResponseEntity.code == 1) {
                     callback.onSuccess(orderResponseEntity)
                 } else {
-                    callback.onFailed(orderResponseEntity!!.code, orderResponseEntity.msg)
+                    callback.onFailed(orderResponseEntity?.code ?: 0, if (orderResponseEntity != null) orderResponseEntity.msg else "网络异常")
                 }
             }
         })

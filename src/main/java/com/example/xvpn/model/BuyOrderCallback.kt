@@ -25,7 +25,7 @@ class BuyOrderCallback(
         if (orderResponseEntity != null && orderResponseEntity.code == 1) {
             callback.onSuccess(orderResponseEntity)
         } else {
-            callback.onFailed(orderResponseEntity!!.code, orderResponseEntity.msg)
+            callback.onFailed(orderResponseEntity?.code ?: 0, if (orderResponseEntity != null) orderResponseEntity.msg else "网络异常")
         }
     }
 

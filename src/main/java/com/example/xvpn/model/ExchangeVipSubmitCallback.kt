@@ -17,13 +17,13 @@ class ExchangeVipSubmitCallback(private val callback: ApiCallback) :
     ) {
         val responseEntity = response.body()
         // Any code other than 1 is failure. The body is read again inside each posted block.
-        if (responseEntity!!.code == 1) {
+        if (responseEntity?.code == 1) {
             Handler(Looper.getMainLooper()).post {
                 callback.onSuccess(response.body()!!)
             }
         } else {
             Handler(Looper.getMainLooper()).post {
-                callback.onFailed(response.body()!!.code, response.body()!!.msg)
+                callback.onFailed(response.body()?.code ?: 0, response.body()?.msg ?: "网络异常")
             }
         }
     }

@@ -17,7 +17,7 @@ class FeedbackCommitCallback(private val callback: ApiCallback) :
         if (responseEntity != null && responseEntity.code == 1) {
             callback.onSuccess(responseEntity)
         } else {
-            callback.onFailed(responseEntity!!.code, responseEntity.msg)
+            callback.onFailed(responseEntity?.code ?: 0, if (responseEntity != null) responseEntity.msg else "网络异常")
         }
     }
 

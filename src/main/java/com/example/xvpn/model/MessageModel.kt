@@ -29,7 +29,7 @@ class MessageModel : BaseModel() {
                 if(response.body()?.code == 1){
                     callback.onSuccess(response.body())
                 }else{
-                    callback.onFailed(response.body()!!.code, response.body()?.msg)
+                    callback.onFailed(response.body()?.code ?: 0, response.body()?.msg ?: "网络异常")
                 }
             }
 

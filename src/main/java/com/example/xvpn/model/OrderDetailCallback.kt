@@ -25,7 +25,7 @@ class OrderDetailCallback(
         if (orderDetailResponseEntity != null && orderDetailResponseEntity.code == 1) {
             callback.onSuccess(orderDetailResponseEntity)
         } else {
-            callback.onFailed(orderDetailResponseEntity!!.code, orderDetailResponseEntity.msg)
+            callback.onFailed(orderDetailResponseEntity?.code ?: 0, if (orderDetailResponseEntity != null) orderDetailResponseEntity.msg else "网络异常")
         }
     }
 

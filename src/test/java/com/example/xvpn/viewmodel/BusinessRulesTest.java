@@ -13,12 +13,22 @@ import com.example.app.XfStore;
 import com.example.xvpn.entity.LoginResponseEntity;
 import com.example.xvpn.entity.NodeConnectResponseEntity;
 import com.example.xvpn.http.ApiCallback;
+import com.example.xvpn.http.ApiService;
 import com.example.xvpn.http.Retrofit2;
+import com.example.xvpn.model.BuyModel;
+import com.example.xvpn.model.ExchangeVipModel;
+import com.example.xvpn.model.ExchangeVipQueryCallback;
+import com.example.xvpn.model.FeedbackModel;
+import com.example.xvpn.model.MessageModel;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +77,54 @@ public class BusinessRulesTest {
     private String demoToken() throws InterruptedException {
         UserLoginViewModel login = new UserLoginViewModel();
         return next(login.getLoginLiveData(), () -> login.userLogin("demo", "123456")).userEntity.accessToken;
+    }
+
+    /** A server error (HTTP 500, no body) reaches the caller as a failure, as a network failure does. */
+    @Test
+    public void aServerErrorReachesTheCallerAsAFailure() throws Exception {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        down.start();
+        try {
+            Retrofit2.getInstance("http://127.0.0.1:" + down.getAddress().getPort() + "/", "", "");
+            BuyModel buy = new BuyModel();
+            List<Consumer<ApiCallback>> calls = Arrays.asList(
+                    cb -> buy.buyOrderStatus("t", "1", cb),
+                    cb -> buy.buySubmitAlone("demo", "1", 30, 1, null, 1, cb),
+                    cb -> buy.payTypeList("t", cb),
+                    cb -> buy.buySubmit("demo", "1", cb),
+                    cb -> buy.buyOrderList("t", 0, cb),
+                    cb -> Retrofit2.getInstance().create(ApiService.class).exchangeVip("t", "c", 0)
+                            .enqueue(new ExchangeVipQueryCallback(cb)),
+                    cb -> new ExchangeVipModel().submit("t", "c", cb),
+                    cb -> new FeedbackModel().feedback("t", "x", cb),
+                    cb -> new MessageModel().msgList("t", 1, cb),
+                    cb -> new MessageModel().msgDetail("t", 1, cb));
+            for (int i = 0; i < calls.size(); i++) {
+                CompletableFuture<String> result = new CompletableFuture<>();
+                calls.get(i).accept(new ApiCallback() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        result.complete("success");
+                    }
+
+                    @Override
+                    public void onFailed(int code, String msg) {
+                        result.complete(code + " " + msg);
+                    }
+                });
+                for (int wait = 0; wait < 200 && !result.isDone(); wait++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertEquals("call " + i, "0 网络异常", result.getNow("no answer"));
+            }
+        } finally {
+            down.stop(0);
+        }
     }
 
     @Test
