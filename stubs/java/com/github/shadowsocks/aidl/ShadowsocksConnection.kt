@@ -30,10 +30,16 @@ class ShadowsocksConnection(private val handler: Handler, listenForDeath: Boolea
         post { onServiceConnected(service) }
     }
 
+    /** Drops the registration and the callback: nothing more is posted to it. */
+    fun disconnect(context: Context) {
+        Core.unregister(this)
+        callback = null
+    }
+
     internal fun deliver(state: BaseService.State, profileName: String?, msg: String?) =
         post { stateChanged(state, profileName, msg) }
 
-    /** The app never disconnects: a connection whose activity is destroyed is dropped instead. */
+    /** A connection whose activity is destroyed is dropped as well. */
     private fun post(call: Callback.() -> Unit) {
         handler.post {
             if ((context as? Activity)?.isDestroyed == true) Core.unregister(this)

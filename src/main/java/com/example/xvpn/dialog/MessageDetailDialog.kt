@@ -15,7 +15,7 @@ import com.example.xvpn.databinding.DialogMessageDetailBinding
 import com.example.xvpn.entity.MessageEntity
 
 @SuppressLint("SetTextI18n")
-class MessageDetailDialog(val msg: MessageEntity?) : BaseDialogFragment() {
+class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment() {
     val TAG: String = MessageDetailDialog::class.java.simpleName
     lateinit var binding: DialogMessageDetailBinding
 

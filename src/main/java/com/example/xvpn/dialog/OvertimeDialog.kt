@@ -15,7 +15,7 @@ import com.example.app.BaseDialogFragment
 import com.example.xvpn.databinding.DialogOvertimeBinding
 
 @SuppressLint("SetTextI18n")
-class OvertimeDialog(val msg: String?) : BaseDialogFragment() {
+class OvertimeDialog(val msg: String? = null) : BaseDialogFragment() {
     val TAG: String = OvertimeDialog::class.java.simpleName
     lateinit var binding: DialogOvertimeBinding
 

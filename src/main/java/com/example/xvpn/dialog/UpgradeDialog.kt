@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class UpgradeDialog(val listener: DialogInterface) : BaseDialogFragment() {
+class UpgradeDialog(val listener: DialogInterface? = null) : BaseDialogFragment() {
     val TAG ="UpgradeDialog"
     var binding: DialogUpgradeBinding? = null
     lateinit var installActivityLauncher: ActivityResultLauncher<Intent>

@@ -121,16 +121,16 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
         binding.gvDay.adapter=dayAdapter
         //按钮
         binding.btnNumMinus.setOnClickListener{
-            // toInt() throws if the field is empty or not numeric. The minus button never goes
-            // below 1.
-            val num=binding.etNum.text.toString().toInt()
+            // An empty field counts as 0; toInt() throws if it is not numeric. The minus button
+            // never goes below 1.
+            val num=binding.etNum.text.toString().ifEmpty { "0" }.toInt()
             if(num>1) {
                 binding.etNum.setText((num-1).toString())
                 amount()
             }
         }
         binding.btnNumPlus.setOnClickListener{
-            val num=binding.etNum.text.toString().toInt()
+            val num=binding.etNum.text.toString().ifEmpty { "0" }.toInt()
             binding.etNum.setText((num+1).toString())
             amount()
         }
@@ -261,9 +261,9 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
             binding.layoutProduct.visibility=View.VISIBLE
         }
         val day=dayAdapter.getSelected()
-        // Also throws on an empty etNum. amount() runs from onResume and from every selection
-        // callback, so the field has to hold a number by then.
-        val num=binding.etNum.text.toString().toInt()
+        // An empty etNum counts as 0, as on submit. amount() runs from onResume and from every
+        // selection callback.
+        val num=binding.etNum.text.toString().ifEmpty { "0" }.toInt()
         if(item!=null&&day!=null) {
             // Computes price × day × zk × num with BigDecimal, rounds to 2 places half-up, and
             // only then converts to Float for display. For example, price "10", day 30, zk "0.8",

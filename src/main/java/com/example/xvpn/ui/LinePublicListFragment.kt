@@ -17,7 +17,7 @@ import com.example.xvpn.entity.LineEntity
  * re-creates the fragment.
  */
 @SuppressLint("ValidFragment")
-class LinePublicListFragment(var lineList: List<LineEntity>?) : BaseFragment() {
+class LinePublicListFragment(var lineList: List<LineEntity>? = null) : BaseFragment() {
 
     lateinit var binding: FragmentLinePublicListBinding
 

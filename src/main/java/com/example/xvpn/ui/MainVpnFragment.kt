@@ -174,6 +174,12 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Paired with the connect in onCreateView.
+        ssConnection.disconnect(requireActivity())
+    }
+
     override fun onPause() {
         super.onPause()
 

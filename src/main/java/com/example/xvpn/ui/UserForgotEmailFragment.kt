@@ -16,7 +16,7 @@ import com.example.xvpn.viewmodel.UserForgotByEmailViewModel
 /**
  * Password reset by email code. authCode is passed as-is, and null is allowed here.
  */
-class UserForgotEmailFragment(activity: BaseActivity): Fragment() {
+class UserForgotEmailFragment(activity: BaseActivity? = null): Fragment() {
     private val TAG = UserForgotEmailFragment::class.java.simpleName
     lateinit var binding: FragmentUserForgotEmailBinding
     lateinit var viewModel: UserForgotByEmailViewModel

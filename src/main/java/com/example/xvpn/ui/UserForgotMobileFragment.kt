@@ -16,7 +16,7 @@ import com.example.xvpn.viewmodel.UserForgotByMobileViewModel
 /**
  * Password reset by phone code. authCode is passed as-is, and null is allowed here.
  */
-class UserForgotMobileFragment(activity: BaseActivity): Fragment() {
+class UserForgotMobileFragment(activity: BaseActivity? = null): Fragment() {
     private val TAG = UserForgotMobileFragment::class.java.simpleName
     lateinit var  binding: FragmentUserForgotMobileBinding
     lateinit var viewModel: UserForgotByMobileViewModel

@@ -27,7 +27,7 @@ class WebViewActivity : BaseActivity() {
             return
         }
         (intent.getStringExtra("form"))?.let { form ->
-            binding.webView.loadData(form, "text/html", "UTF-8")
+            binding.webView.loadDataWithBaseURL(null, form, "text/html", "UTF-8", null)
         }
     }
 

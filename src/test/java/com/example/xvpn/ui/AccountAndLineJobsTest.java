@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.ApiServer;
 
@@ -176,7 +177,11 @@ public class AccountAndLineJobsTest {
         AppStart.idle();
         AlertDialog ask = (AlertDialog) login.getSupportFragmentManager().findFragmentByTag("AlertDialog");
         ask.binding.btnOk.performClick();
-        UserForgotActivity forgot = build(next(login, 2000));
+        ActivityController<UserForgotActivity> screen = Robolectric.buildActivity(UserForgotActivity.class, next(login, 2000)).setup();
+        screen.get().binding.tabLayout.getTabAt(1).select();
+        AppStart.idle();
+        // The screen is recreated (a rotation, a restored process) with the email form in it.
+        UserForgotActivity forgot = screen.recreate().get();
         forgot.binding.tabLayout.getTabAt(1).select();
         AppStart.idle();
         UserForgotEmailFragment form = fragment(forgot, UserForgotEmailFragment.class);
@@ -255,7 +260,9 @@ public class AccountAndLineJobsTest {
     @Test
     public void messageListShowsTheNoticesAndATappedOneOpensItsDetail() throws Exception {
         loginDemo();
-        MessageListActivity list = build(new Intent(app(), MessageListActivity.class).putExtra("type", 1));
+        ActivityController<MessageListActivity> screen = Robolectric.buildActivity(MessageListActivity.class,
+                new Intent(app(), MessageListActivity.class).putExtra("type", 1)).setup();
+        MessageListActivity list = screen.get();
         assertTrue(AppStart.waitFor(() -> AppStart.texts(list).contains("线路维护通知"), 10000));
         RecyclerView rows = list.binding.recyclerView;
         View row = rows.getChildAt(1);
@@ -267,6 +274,8 @@ public class AccountAndLineJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.v_unread).getVisibility());
         int userId = app().getUserEntity().userID;
         assertTrue(MMKV.mmkvWithID("xvpn").containsKey(userId + "msg2"));
+        // The open detail is restored with a recreated screen (a rotation, a restored process).
+        assertNotNull(screen.recreate().get().getSupportFragmentManager().findFragmentByTag("MessageDetailDialog"));
     }
 
     @Test

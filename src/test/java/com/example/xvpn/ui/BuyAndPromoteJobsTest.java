@@ -28,6 +28,7 @@ import com.andy.ae8a3c20.R;
 import com.example.app.XfStore;
 import com.example.xvpn.App;
 import com.example.xvpn.AppStart;
+import com.example.xvpn.adapter.PayTypeLineAdapter;
 import com.example.xvpn.entity.ThirdPayEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -139,6 +140,13 @@ public class BuyAndPromoteJobsTest {
         clickRow(buy.findViewById(R.id.gv_day), 1);                // 3个月, zk 0.9
         buy.findViewById(R.id.btn_num_plus).performClick();       // 2 lines
         assertEquals("￥243.0", amount.getText().toString());
+        TextView num = buy.findViewById(R.id.et_num);
+        num.setText("");                                           // an empty quantity counts as none
+        clickRow(buy.findViewById(R.id.gv_day), 1);
+        assertEquals("￥0.0", amount.getText().toString());
+        buy.findViewById(R.id.btn_num_plus).performClick();
+        buy.findViewById(R.id.btn_num_plus).performClick();
+        assertEquals("￥243.0", amount.getText().toString());
         assertEquals(View.VISIBLE, buy.findViewById(R.id.layout_svip).getVisibility());
         clickRow(payTypes, 2);                                     // USDT
 
@@ -156,6 +164,11 @@ public class BuyAndPromoteJobsTest {
         shadowOf(buy).receiveResult(pay2, Activity.RESULT_CANCELED, null);
         assertTrue(waitFor(buy::isFinishing, 5000));
         assertEquals(buy.getString(R.string.xvpn_order_status_1), ShadowToast.getTextOfLatestToast());
+        // A later list without pay types leaves none to pick.
+        PayTypeLineAdapter types = (PayTypeLineAdapter) payTypes.getAdapter();
+        types.setData(java.util.Collections.emptyList(), 0);
+        assertEquals(0, types.getItemCount());
+        assertNull(types.getSelected());
     }
 
     @Test
@@ -207,8 +220,9 @@ public class BuyAndPromoteJobsTest {
         assertTrue(goPay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(goPay).getResultCode());
 
-        WebViewActivity form = (WebViewActivity) open(payIntent("makeUrl", "<form action='https://pay.example'></form>", null));
-        assertEquals("<form action='https://pay.example'></form>", shadowOf(form.binding.webView).getLastLoadData().data);
+        String html = "<form action='https://pay.example' style='color:#333;width:100%'></form>";
+        WebViewActivity form = (WebViewActivity) open(payIntent("makeUrl", html, null));
+        assertEquals(html, shadowOf(form.binding.webView).getLastLoadDataWithBaseURL().data);
 
         int asked = AllPayEngine.INSTANCE.getRequests().size();
         open(payIntent("SDK", "TN-0001", null));
