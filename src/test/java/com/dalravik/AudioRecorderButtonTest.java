@@ -2,6 +2,7 @@ package com.dalravik;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.media.AudioRecord;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +32,7 @@ import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -49,6 +52,8 @@ public class AudioRecorderButtonTest {
     private final List<ByteArrayOutputStream> microphones = new ArrayList<>();
     private final List<Object[]> finished = new ArrayList<>();
     private AudioRecorderButton button;
+    /** The reading thread waits for it before it sets up its temp file. */
+    private volatile CountDownLatch fileSetUp = new CountDownLatch(0);
 
     @Before
     public void setUp() {
@@ -61,6 +66,17 @@ public class AudioRecorderButtonTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioRecorder.instance = new AudioRecorder(new ContextWrapper(activity) {
+            @Override
+            public File getCacheDir() {
+                try {
+                    fileSetUp.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return super.getCacheDir();
+            }
+        }, null);
         button = new AudioRecorderButton(activity, null);
         activity.setContentView(button);
         button.setOnAudioRecorderListener(new AudioRecorderButton.AudioRecorderListener() {
@@ -103,6 +119,7 @@ public class AudioRecorderButtonTest {
 
     @After
     public void tearDown() {
+        fileSetUp.countDown();
         ShadowAudioRecord.clearSource();
         AudioRecorder.instance = null;
     }
@@ -142,6 +159,31 @@ public class AudioRecorderButtonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         assertNull(button.mDialogManager.mDialog);
         assertEquals(1, finished.size());
+    }
+
+    @Test
+    public void aGestureTheParentTakesOverStopsTheRecordingAndSendsNothing() throws Exception {
+        press();
+        waitFor("1.5 s recorded", () -> button.mTime >= 1.5f);
+        touch(MotionEvent.ACTION_CANCEL);
+        assertNull(button.mDialogManager.mDialog);
+        assertNull(AudioRecorder.instance.audioRecord);
+        assertFalse(button.isRecording);
+        assertEquals("按住 说话", button.getText().toString());
+        Thread.sleep(500); // the reading thread ends
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, finished.size());
+    }
+
+    @Test
+    public void aRecordingStoppedWhileItsFileIsStillSetUpIsSent() {
+        fileSetUp = new CountDownLatch(1);
+        press();
+        waitFor("1.5 s recorded", () -> button.mTime >= 1.5f);
+        touch(MotionEvent.ACTION_UP);
+        fileSetUp.countDown();
+        waitFor("the WAV", () -> !finished.isEmpty());
+        assertEquals("按住 说话", button.getText().toString());
     }
 
     /** Touches the button and holds it until the long press starts the recording. */

@@ -17,10 +17,10 @@ public class AudioRecorder {
     public int bufferSizeInBytes = 0;
     public String outputFile;
     /**
-     * Starts at 1. RecordTask sets it to 3 and keeps reading while it stays 3, so any other value
-     * stops recording.
+     * Starts at 1. AudioRecorderButton sets it to 3 as it starts RecordTask, which keeps reading
+     * while it stays 3, so any other value stops recording.
      */
-    public int status = 1;//状态
+    public volatile int status = 1;//状态
     public final Context context;
     /**
      * Holds the paths of every PCM file that the next merge joins into outputFile.

@@ -45,10 +45,6 @@ public class RecordTask implements Runnable {
             Log.e("AudioRecorder", e.getMessage());
         }
 
-        // Set only after the file setup, so the loop starts with the output stream already
-        // decided.
-        this.this$0.status = 3;
-
         while (this.this$0.status == 3) {
             int i = this.this$0.audioRecord.read(bytes, 0, this.this$0.bufferSizeInBytes);
             // A result of -3 is skipped. When the file could not be opened, the stream is null and

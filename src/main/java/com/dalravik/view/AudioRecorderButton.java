@@ -114,8 +114,8 @@ public class AudioRecorderButton extends AppCompatButton {
                 if (mAudioRecorder.status == 1 || TextUtils.isEmpty(mAudioRecorder.outputFile)) {
                     throw new IllegalStateException("\u5f55\u97f3\u5c1a\u672a\u521d\u59cb\u5316,\u8bf7\u68c0\u67e5\u662f\u5426\u7981\u6b62\u4e86\u5f55\u97f3\u6743\u9650~");
                 }
-                // Status 3 is never assigned here, so this check can only trip if the recorder
-                // sets it elsewhere.
+                // Status 3 is only assigned below, as the reading thread starts, so after the 2 set
+                // above this check does not trip.
                 if (mAudioRecorder.status == 3) {
                     throw new IllegalStateException("\u6b63\u5728\u5f55\u97f3");
                 }
@@ -128,7 +128,9 @@ public class AudioRecorderButton extends AppCompatButton {
                     ((PreparedListener) mStateListener).onPrepared();
                 }
                 // Reading from AudioRecord runs on its own thread so the long-click callback
-                // returns at once.
+                // returns at once; status 3 is set before it starts, so a stop that comes while it
+                // still sets up its file is not overwritten.
+                mAudioRecorder.status = 3;
                 new Thread(new RecordTask(mAudioRecorder)).start();
             } else {
                 //无权限回调
@@ -264,6 +266,8 @@ public class AudioRecorderButton extends AppCompatButton {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL://手势被父布局拦截时按取消录音处理
+                changeState(WANT_CANCEL);
             case MotionEvent.ACTION_UP:
                 // Without a granted long press nothing was started, so only the fields and the
                 // look are reset.
@@ -286,11 +290,11 @@ public class AudioRecorderButton extends AppCompatButton {
                     }
                     //清除音频
                     mAudioRecorder.pcmFiles.clear();
+                    mAudioRecorder.status = 1;
                     if (mAudioRecorder.audioRecord != null) {
                         mAudioRecorder.audioRecord.release();
                         mAudioRecorder.audioRecord = null;
                     }
-                    mAudioRecorder.status = 1;
                     // The "too short" notice stays visible for 1300 ms before the dialog is
                     // dismissed.
                     mHandler.sendEmptyMessageDelayed(MSG_DIALOG_DIS, 1300);//延迟关闭
@@ -298,8 +302,8 @@ public class AudioRecorderButton extends AppCompatButton {
                     mDialogManager.dismissDialog();//关闭画面
                     Log.d("AudioRecorder", "===stopRecord===");
                     int status = mAudioRecorder.status;
-                    // Stopping needs the recorder to be past status 2; since the long click sets
-                    // 2, this throws unless the reading task has moved it on.
+                    // Stopping needs the recorder to be past status 2; the long click sets 3 as it
+                    // starts the reading task, so this throws only if no recording was started.
                     if (status == 1 || status == 2) {
                         throw new IllegalStateException("\u5f55\u97f3\u5c1a\u672a\u5f00\u59cb");
                     }
@@ -321,11 +325,11 @@ public class AudioRecorderButton extends AppCompatButton {
                     mDialogManager.dismissDialog();//关闭画面
                     //清除音频
                     mAudioRecorder.pcmFiles.clear();
+                    mAudioRecorder.status = 1;
                     if (mAudioRecorder.audioRecord != null) {
                         mAudioRecorder.audioRecord.release();
                         mAudioRecorder.audioRecord = null;
                     }
-                    mAudioRecorder.status = 1;
                 }
                 //初始化各个值，结束计时
                 isRecording = false;
