@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 
 /**
- * Line tag item whose background and text color follow a checked state that is always false here.
+ * Line tag item whose background and text color follow its checked state.
  */
 public class ItemLine2BindingImpl extends ItemLine2Binding  {
 
@@ -26,6 +27,8 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
     public long mDirtyFlags = -1L;
+    public Boolean mChecked;
+    public String mName;
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
 
@@ -70,7 +73,34 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (BR.name == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setChecked(Boolean Checked) {
+        this.mChecked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.checked);
+        super.requestRebind();
+    }
+
+    public void setName(String Name) {
+        this.mName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.name);
+        super.requestRebind();
     }
 
     @Override
@@ -88,15 +118,15 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
             mDirtyFlags = 0;
         }
         boolean boundDataUnbox = false;
-        String boundDataName = null;
+        String boundDataName = mName;
         int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
         Drawable boundDataUnboxCheckedBackground = null;
 
         // Style branch, which runs on the first bind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // nothing is bound here, so the checked state is always false
-                boundDataUnbox = ViewDataBinding.safeUnbox((Boolean) null);
+                // a null checked binds as false
+                boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
                 // Branch-marker bits that are not read again below.
                 if(boundDataUnbox) {
@@ -118,7 +148,7 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
 
                 // white when checked, black otherwise
                 boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                // Always picks the transparent drawable, since the checked state is false.
+                // checked picks the checked drawable, otherwise the transparent one
                 boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -126,7 +156,7 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
             this.mboundView0.setBackground(boundDataUnboxCheckedBackground);
             this.mboundView1.setTextColor(boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack);
         }
-        // Name branch; boundDataName is never assigned, so the text is set to null.
+        // Name branch; a null name clears the text.
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, boundDataName);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 
 /**
  * Same logic as ItemLine2BindingImpl: a false checked state gives a transparent background and
@@ -27,6 +28,8 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
     public long mDirtyFlags = -1L;
+    public Boolean mChecked;
+    public String mName;
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
 
@@ -70,7 +73,34 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (BR.name == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setChecked(Boolean Checked) {
+        this.mChecked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.checked);
+        super.requestRebind();
+    }
+
+    public void setName(String Name) {
+        this.mName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.name);
+        super.requestRebind();
     }
 
     @Override
@@ -88,14 +118,14 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
             mDirtyFlags = 0;
         }
         boolean boundDataUnbox = false;
-        String boundDataName = null;
+        String boundDataName = mName;
         int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
         Drawable boundDataUnboxCheckedBackground = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // nothing is bound here, so the checked state is always false
-                boundDataUnbox = ViewDataBinding.safeUnbox((Boolean) null);
+                // a null checked binds as false
+                boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
                 if(boundDataUnbox) {
                         dirtyFlags |= 0x10L;
@@ -116,7 +146,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
 
                 // white when checked, black otherwise
                 boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                // The checked drawable is unreachable while the value is a constant false.
+                // checked picks the checked drawable, otherwise the transparent one
                 boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -126,7 +156,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // boundDataName stays null, so the text is cleared on the first bind.
+            // a null name clears the text
             TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
         }
     }

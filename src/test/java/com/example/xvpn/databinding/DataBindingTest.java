@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.andy.ae8a3c20.R;
+import com.example.xvpn.BR;
 import com.example.xvpn.DataBinderMapperImpl;
 import com.example.xvpn.entity.OrderDetailEntity;
 import java.lang.reflect.Field;
@@ -77,5 +81,21 @@ public class DataBindingTest {
         assertEquals(context.getString(R.string.xvpn_order_status_1), binding.tvStatus.getText().toString());
         assertEquals(context.getString(R.string.xvpn_buy_price, "12.50"),
                 ((ItemOrderBindingImpl) binding).mboundView2.getText().toString());
+    }
+
+    @Test
+    public void aLineTagRowShowsItsNameAndCheckedState() {
+        for (int layout : new int[]{R.layout.item_line_tag, R.layout.item_line_2}) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+            assertTrue(binding.setVariable(BR.name, "香港 01"));
+            assertTrue(binding.setVariable(BR.checked, true));
+            binding.executePendingBindings();
+            TextView label = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(0);
+            assertEquals("香港 01", label.getText().toString());
+            assertEquals(0xFFFFFFFF, label.getCurrentTextColor());
+            binding.setVariable(BR.checked, false);
+            binding.executePendingBindings();
+            assertEquals(0xFF000000, label.getCurrentTextColor());
+        }
     }
 }
