@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,18 +44,35 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import net.belmevel.sdk.a.CacheHelper;
+import net.belmevel.sdk.a.SdkConstants;
+import net.belmevel.sdk.a.XfCrypt;
 import net.belmevel.sdk.a.XfLang;
+import net.belmevel.sdk.adapter.ChatMessageRecyclerViewAdapter;
+import net.belmevel.sdk.entity.ChatMessage;
+import net.belmevel.sdk.model.AppraiseModel;
 import net.belmevel.sdk.model.ChatMessageModel;
+import net.belmevel.sdk.model.ChatRoomModel;
+import net.belmevel.sdk.model.EntryModel;
+import net.belmevel.sdk.model.KefuModel;
+import net.belmevel.sdk.model.MerchantModel;
+import net.belmevel.sdk.model.OfflineMessageModel;
+import net.belmevel.sdk.model.QuestionModel;
+import net.belmevel.sdk.retrofit.ApiCallback;
+import net.belmevel.sdk.retrofit.ApiConfig;
 import net.belmevel.sdk.service.SocketService;
 import net.belmevel.sdk.ui.KefuActivity;
 import net.belmevel.sdk.ui.KefuFragment;
 import net.belmevel.sdk.ui.WebViewActivity;
+import net.belmevel.sdk.viewholder.MessageItemViewHolder;
 
 import org.json.JSONObject;
 
@@ -73,6 +91,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.chat.ChatServer;
+import stubs.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -331,6 +350,154 @@ public class KefuChatTest {
         assertEquals("你", input.getText().toString());
     }
 
+    @Test
+    public void aServerErrorReachesTheCallerAsAFailure() {
+        ApiServer other = ApiServer.start(0); // serves none of the chat's paths: each answers 404
+        ApiConfig.BASE_URL_API = other.baseUrl();
+        List<String> heard = new CopyOnWriteArrayList<>();
+        try {
+            new EntryModel().getConnectEntry("u13", heard("entry", heard));
+            new KefuModel().kefuInfo(1001, "agent-7", heard("agent", heard));
+            new KefuModel().kefuTypeList(1001, heard("types", heard));
+            new KefuModel().skillList(1001, heard("groups", heard));
+            new MerchantModel().getCommonProblem(heard("problems", heard));
+            new MerchantModel().getInfo(KEY, heard("merchant", heard));
+            new MerchantModel().getSettingByMchId(1001, heard("settings by id", heard));
+            new MerchantModel().getSettingByMchKey(KEY, heard("settings by key", heard));
+            new OfflineMessageModel().offlineMessagePageQuery("room", 1001, 0, 20, heard("offline", heard));
+            new QuestionModel().getQuestion(1001, 3, 0, heard("questions", heard));
+            new AppraiseModel().submit(1001, "u13", 7, 5, "", heard("rating", heard));
+            new ChatRoomModel().changeRoomLang(1001, "u13", "ja", heard("language", heard));
+            new ChatRoomModel().queryChatRoom("u13", heard("room", heard));
+            waitFor("every answer", () -> heard.size() == 13);
+        } finally {
+            other.stop();
+        }
+        assertTrue(heard.toString(), heard.stream().allMatch(answer -> answer.endsWith(" failed 404")));
+    }
+
+    @Test
+    public void aTextAnsweredWhileTheChatIsAwayShowsUnread() {
+        KefuActivity activity = open("u14");
+        waitFor("login and welcome", () -> server.isOnline("u14") && shown(activity, WELCOME));
+        send(activity, "你好");
+        waitFor("conversation built", () -> "未读".equals(status(activity, "你好")));
+        String room = server.roomCode("u14");
+
+        send(activity, "订单号456");
+        screen.pause(); // left at once: the answer comes while the chat does not listen
+        waitFor("acknowledged", () -> server.messages(room).stream().anyMatch(m -> "订单号456".equals(m.content)
+                && new ChatMessageModel().dbGetByUUID(m.uuid).status == 1));
+        screen.resume();
+        idle(6000); // the row's resend check (5 s after it is shown) finds it sent
+        assertEquals("未读", status(activity, "订单号456"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anImageRowBoundAgainNeitherUploadsTwiceNorShowsALateImage() throws Exception {
+        String room = server.openRoom("u15", "agent-7");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KefuActivity activity = open("u15");
+        waitFor("connected", () -> server.isOnline("u15") && shown(activity, WELCOME));
+        File wide = new File(activity.getCacheDir(), "wide.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", wide);
+        File tall = new File(activity.getCacheDir(), "tall.png");
+        ImageIO.write(new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB), "png", tall);
+
+        File cache = new File(activity.getFilesDir(), "image");
+        int cached = cache.exists() ? cache.list().length : 0;
+        pickImage(activity, wide);
+        ChatMessageRecyclerViewAdapter adapter = chat(activity).messageAdapter;
+        int sending = adapter.getItemCount() - 1;
+        assertTrue(adapter.getItem(sending).content.contains("wide.png"));
+        ViewGroup list = activity.findViewById(R.id.rv_message);
+        MessageItemViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(sending));
+        adapter.bindViewHolder(row, sending); // shown: its upload starts
+        adapter.bindViewHolder(row, sending); // shown again (the list scrolled) while it uploads
+        waitFor("sent and acknowledged", () -> server.messages(room).stream().anyMatch(m -> m.content.contains("wide.png")
+                && new ChatMessageModel().dbGetByUUID(m.uuid).status == 1));
+        idle(1000);
+        assertEquals(cached + 1, cache.list().length); // one upload, kept under its URL
+
+        String shown = server.apiBase() + "files/0/tall.png";
+        CacheHelper.cacheImage(activity, shown, tall.getPath());
+        for (int inout : new int[] {SdkConstants.MESSAGE_IO_OUT, SdkConstants.MESSAGE_IO_IN}) {
+            String late = new ChatMessageModel().httpSyncUploadImage(wide.getPath()).url; // fetched when shown
+            MessageItemViewHolder reused = adapter.createViewHolder(list, SdkConstants.MESSAGE_TYPE_IMAGE * 10 + inout);
+            reused.onBindViewHolder(activity, imageMessage(inout, late), false);
+            reused.onBindViewHolder(activity, imageMessage(inout, shown), false); // reused before that image came
+            ImageView cover = reused.itemView.findViewById(R.id.iv_cover);
+            waitFor("the late image fetched", () -> new File(activity.getFilesDir(), "image/" + XfCrypt.md5(late)).exists());
+            idle(1000);
+            assertEquals(3 / 4f, ratio(((BitmapDrawable) cover.getDrawable()).getBitmap()), 0.01f);
+        }
+    }
+
+    @Test
+    public void anIndonesianDeviceChatsInIndonesian() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("id", "ID"));
+        try {
+            KefuActivity activity = open("u16");
+            waitFor("login and welcome", () -> server.isOnline("u16") && shown(activity, WELCOME));
+            send(activity, "Halo");
+            waitFor("conversation built", () -> "未读".equals(status(activity, "Halo")));
+            assertEquals("id", server.lang(server.roomCode("u16")));
+
+            activity.findViewById(R.id.nav_more).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            waitFor("the languages", () -> find(popup.getContentView(), "印尼语") != null);
+            assertEquals(Color.parseColor("#348FEA"), ((TextView) find(popup.getContentView(), "印尼语")).getCurrentTextColor());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void settingTheMessagesRedrawsTheList() {
+        String room = server.openRoom("u17", "agent-7");
+        server.addGuestMessage(room, "第一条");
+        server.sendAgentText(room, "第二条");
+        KefuActivity activity = open("u17");
+        waitFor("history", () -> shown(activity, "第一条") && shown(activity, "第二条"));
+        ChatMessageRecyclerViewAdapter adapter = chat(activity).messageAdapter;
+        ChatMessage first = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            first = "第一条".equals(adapter.getItem(i).content) ? adapter.getItem(i) : first;
+        }
+
+        adapter.setData(new ArrayList<>());
+        waitFor("an empty list", () -> !shown(activity, "第一条") && !shown(activity, "第二条"));
+        adapter.setData(List.of(first));
+        waitFor("only the given message", () -> shown(activity, "第一条") && !shown(activity, "第二条"));
+    }
+
+    @Test
+    public void theChatTurnsWithADialogShown() {
+        server.merchant(KEY, 1001, 7, "XVPN", WELCOME, true).skillGroup(5, "充值问题").agent("agent-9", 9, "客服小王", 5);
+        KefuActivity activity = open("u18");
+        waitFor("the group picker", () -> find(dialogView(activity, "SkillPickerDialog"), "账号问题") != null);
+        screen.recreate(); // the screen asks again
+        KefuActivity turned = screen.get();
+        waitFor("the group picker again", () -> find(dialogView(turned, "SkillPickerDialog"), "账号问题") != null);
+        find(dialogView(turned, "SkillPickerDialog"), "账号问题").performClick();
+        close();
+
+        server.openRoom("u19", "agent-7");
+        KefuActivity rating = open("u19");
+        View rate = rating.findViewById(R.id.btn_rate);
+        waitFor("the rating dialog", () -> childFragment(rating, "AppraiseDialog") != null
+                || (rate.getVisibility() == View.VISIBLE && rate.performClick() && false));
+        screen.recreate(); // the rating dialog closes, and opens again on a tap
+        KefuActivity again = screen.get();
+        waitFor("closed", () -> childFragment(again, "AppraiseDialog") == null);
+        View rateAgain = again.findViewById(R.id.btn_rate);
+        waitFor("the rating dialog again", () -> find(dialogView(again, "AppraiseDialog"), "请对客服客服小美的服务做出评价") != null
+                || (rateAgain.getVisibility() == View.VISIBLE && rateAgain.performClick() && false));
+    }
+
     /** Opens the chat as the host app does, and runs the socket service the SDK starts. */
     private KefuActivity open(String userId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -341,6 +508,41 @@ public class KefuChatTest {
         waitFor("SocketService started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         service = Robolectric.buildService(SocketService.class, started[0]).create().startCommand(0, 1);
         return activity;
+    }
+
+    private static KefuFragment chat(KefuActivity activity) {
+        return (KefuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.kefu_fragment);
+    }
+
+    /** An image message as the list holds it, already sent. */
+    private static ChatMessage imageMessage(int inout, String url) {
+        ChatMessage message = new ChatMessage();
+        message.type = SdkConstants.MESSAGE_TYPE_IMAGE;
+        message.inout = inout;
+        message.status = 1;
+        message.content = inout == SdkConstants.MESSAGE_IO_IN ? url : new JSONObject(Map.of("thumbnailUrl", url, "imageUrl", url)).toString();
+        return message;
+    }
+
+    /** Lets the time pass, on the main looper's clock and for the work of other threads. */
+    private static void idle(long millis) {
+        long start = SystemClock.uptimeMillis();
+        long until = System.currentTimeMillis() + millis;
+        waitFor("time to pass", () -> SystemClock.uptimeMillis() - start >= millis && System.currentTimeMillis() > until);
+    }
+
+    private static <T> ApiCallback<T> heard(String what, List<String> heard) {
+        return new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T res) {
+                heard.add(what + " succeeded");
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                heard.add(what + " failed " + code);
+            }
+        };
     }
 
     /** Leaves the chat and stops the socket service, as before another user opens it. */

@@ -22,7 +22,7 @@ public class XfLang {
         list.add(new Lang("ms", "马来语"));
         list.add(new Lang("vi", "越南语"));
         list.add(new Lang("th", "泰语"));
-        list.add(new Lang("hi", "印尼语"));
+        list.add(new Lang("id", "印尼语"));
         return list;
     }
 
@@ -47,7 +47,11 @@ public class XfLang {
                 case "ms":
                 case "vi":
                 case "th":
-                case "hi":
+                case "id":
+                    break;
+                case "in":
+                    // Android, like Java before 17, gives Indonesian its old code.
+                    lang = "id";
                     break;
                 // Languages outside the list default to "en".
                 default:

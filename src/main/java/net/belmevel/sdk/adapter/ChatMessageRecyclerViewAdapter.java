@@ -303,16 +303,15 @@ public class ChatMessageRecyclerViewAdapter extends RecyclerView.Adapter<Message
     }
 
     /**
-     * Clears first, then reports the new rows as changed rather than reporting a count change.
-     * When the old and new sizes differ, the view may not match dataList unless the caller
-     * refreshes it.
+     * Clears first, then reports the whole list as changed, so the view follows whatever the old
+     * and new sizes are.
      */
     public synchronized void setData(List<ChatMessage> list) {
 
         dataList.clear();
         if (list != null && list.size() > 0) {
             dataList.addAll(list);
-            notifyItemRangeChanged(0, list.size());
         }
+        notifyDataSetChanged();
     }
 }

@@ -39,6 +39,11 @@ public class AppraiseDialog extends BaseDialogFragment {
         this.staffInfo = staffInfo;
     }
 
+    /** For the framework's copy, which closes at once (BaseDialogFragment). */
+    public AppraiseDialog() {
+        this(null, new KefuInfo());
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.kefu_dialog_rating, container, false);

@@ -2,6 +2,7 @@ package net.belmevel.sdk.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,7 +10,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Dialog base that keeps the host activity passed in at construction.
+ * Dialog base that keeps the host activity passed in at construction (or, for a copy the framework
+ * makes again, the activity it is attached to).
  */
 public class BaseDialogFragment extends DialogFragment {
 
@@ -17,6 +19,22 @@ public class BaseDialogFragment extends DialogFragment {
 
     public BaseDialogFragment(Activity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * For the framework, which makes a shown dialog again after a rotation or a process restore.
+     * Such a copy has lost what it was given, so it closes (see onCreate).
+     */
+    public BaseDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = requireActivity();
+            dismiss();
+        }
     }
 
     @Override

@@ -26,6 +26,11 @@ public class ImageViewDialog extends BaseDialogFragment {
         this.path = path;
     }
 
+    /** For the framework's copy, which closes at once (BaseDialogFragment). */
+    public ImageViewDialog() {
+        this(null, null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -37,6 +37,11 @@ public class SkillPickerDialog extends BaseDialogFragment {
         this.listener = listener;
     }
 
+    /** For the framework's copy, which closes at once (BaseDialogFragment). */
+    public SkillPickerDialog() {
+        this(null, null, null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(activity)

@@ -54,8 +54,7 @@ public class AppraiseModel extends _Model {
             @Override
             public void onResponse(Call call, Response response) {
                 XfLog.debug(TAG, "onResponse: code=" + response.code());
-                // A non-2xx status falls through silently, so the callback gets neither onSuccess
-                // nor onFailed in that case.
+                // A non-2xx status is reported through onFailed with the HTTP status as its code.
                 if (response.isSuccessful()) {
                     try {
                         String res = response.body().string();
@@ -76,6 +75,11 @@ public class AppraiseModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }

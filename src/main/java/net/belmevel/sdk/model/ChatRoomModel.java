@@ -53,7 +53,7 @@ public class ChatRoomModel extends _Model {
             @Override
             public void onResponse(Call call, Response response) {
                 XfLog.debug(TAG, "onResponse: code=" + response.code());
-                // Only 2xx responses reach the callback; any other status leaves it uncalled.
+                // A non-2xx status is reported through onFailed with the HTTP status as its code.
                 if (response.isSuccessful()) {
                     try {
                         String res = response.body().string();
@@ -73,6 +73,11 @@ public class ChatRoomModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }
@@ -140,6 +145,11 @@ public class ChatRoomModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }

@@ -49,7 +49,7 @@ public class EntryModel extends _Model {
             @Override
             public void onResponse(Call call, Response response) {
                 XfLog.debug(TAG, "onResponse: code=" + response.code());
-                // Non-2xx responses produce no callback at all.
+                // Non-2xx responses are reported as failures under their HTTP status code.
                 if (response.isSuccessful()) {
                     try {
                         String res = response.body().string();
@@ -77,6 +77,11 @@ public class EntryModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }

@@ -60,7 +60,8 @@ public class KefuModel extends _Model {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 // The failure code "exception" marks network and parsing errors raised on the
-                // client. A server rejection passes on the server's own "code" value instead.
+                // client. A server rejection passes on the server's own "code" value (or the HTTP
+                // status of a non-2xx answer) instead.
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
                 if (callback != null) {
                     callback.onFailed("exception", e.getMessage());
@@ -100,6 +101,11 @@ public class KefuModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }
@@ -169,6 +175,11 @@ public class KefuModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
                 }
             }
         };
@@ -237,6 +248,11 @@ public class KefuModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }

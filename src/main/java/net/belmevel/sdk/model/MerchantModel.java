@@ -111,6 +111,11 @@ public class MerchantModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
                 }
             }
 
@@ -246,6 +251,11 @@ public class MerchantModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
                 }
             }
         });
@@ -303,6 +313,11 @@ public class MerchantModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
                 }
             }
         });
@@ -356,6 +371,11 @@ public class MerchantModel extends _Model {
                         if (callback != null) {
                             callback.onFailed("exception", e.getMessage());
                         }
+                    }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
                     }
                 }
             }

@@ -138,6 +138,11 @@ public class OfflineMessageModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
                 }
             }
         });

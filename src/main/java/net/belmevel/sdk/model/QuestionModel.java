@@ -104,6 +104,11 @@ public class QuestionModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
                 }
             }
         });

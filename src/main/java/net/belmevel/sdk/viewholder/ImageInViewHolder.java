@@ -35,6 +35,7 @@ public class ImageInViewHolder extends MessageItemViewHolder {
 
     @Override
     public void onBindViewHolder(FragmentActivity activity, final ChatMessage chatMessage, boolean you) {
+        ivCover.setTag(R.id.iv_cover, chatMessage);
         // The message content is used as the image address.
         final String thumb = chatMessage.content;
         // The cached local file is loaded when caching succeeds; otherwise the original address is
@@ -42,6 +43,10 @@ public class ImageInViewHolder extends MessageItemViewHolder {
         CacheHelper.cacheImage(activity, thumb, new CacheHelper.Listener() {
             @Override
             public void onFinish(boolean isOk, String path) {
+                // A late answer for a row rebound to another message meanwhile is dropped.
+                if (ivCover.getTag(R.id.iv_cover) != chatMessage) {
+                    return;
+                }
                 if (isOk) {
                     RequestBuilder<Drawable> request = Glide.with(activity)
                             .load(path)

@@ -52,6 +52,7 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
      */
     @Override
     public void onBindViewHolder(FragmentActivity activity, final ChatMessage message, boolean lastOne) {
+        ivCover.setTag(R.id.iv_cover, message);
         try {
             // A content string that is not valid JSON skips image loading entirely, but the status
             // handling below still runs.
@@ -65,6 +66,10 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
                 CacheHelper.cacheImage(activity, thumbnailUrl, new CacheHelper.Listener() {
                     @Override
                     public void onFinish(boolean success, String filePath) {
+                        // A late answer for a row rebound to another message meanwhile is dropped.
+                        if (ivCover.getTag(R.id.iv_cover) != message) {
+                            return;
+                        }
                         if (success) {
                             Glide.with(activity).load(filePath)
                                     .error(R.drawable.kefu_image_broken)
@@ -178,8 +183,8 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Status 0 with sendTimes > 0 means earlier attempts ended without success, so the manual
-        // resend button is shown instead of retrying again.
+        // Status 0 with sendTimes > 0 means an attempt was already made (or is under way) without
+        // success so far, so the manual resend button is shown instead of retrying again.
         switch (message.status) {
             // 未发送
             case 0:
@@ -271,6 +276,10 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
         XfLog.debug(ImageOutViewHolder.class.getSimpleName(),
                 "autoResend times:" + message.sendTimes);
         if (message.sendTimes < 2) {
+            // Counted as the attempt starts, so a rebind meanwhile does not start another upload,
+            // and even when upload or send fails; with the check above this gives at most two
+            // attempts before giving up.
+            message.sendTimes++;
             // 查询本地数据是否已经发送成功
             Thread thread = new Thread(new Runnable() {
                 @Override
@@ -287,9 +296,9 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The UI is updated from the bound message's status, not
-                                        // from the database copy just read.
-                                        switch (message.status) {
+                                        // The UI is updated from the database copy just read, as
+                                        // the bound message's status may not have caught up.
+                                        switch (msg.status) {
                                             case 1:
                                                 // 已发送
                                             case 2:
@@ -342,9 +351,6 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
 
                     } catch (JSONException e) {
                     }
-                    // Counted even when upload or send failed; with the check above this gives at
-                    // most two attempts before giving up.
-                    message.sendTimes++;
                     // 重发消息
                     btnSend.postDelayed(new Runnable() {
                         @Override

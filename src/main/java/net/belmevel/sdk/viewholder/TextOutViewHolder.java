@@ -112,7 +112,7 @@ public class TextOutViewHolder extends MessageItemViewHolder {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        switch (message.status) {
+                                        switch (msg.status) {
                                             case 1:
                                                 // 已发送
                                             case 2:
