@@ -23,7 +23,7 @@ class BuyLinePrivateActivity : BaseActivity() {
         supportFragmentManager.commit{
             // No fixed area (dqid 0); the intent only preselects one.
             val fragment = BuyPrivateLineFragment(0, areaId)
-            replace(net.belmevel.sdk.R.id.container, fragment)
+            replace(R.id.container, fragment)
         }
     }
 

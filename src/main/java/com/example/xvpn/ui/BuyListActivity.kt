@@ -3,6 +3,7 @@ package com.example.xvpn.ui
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
+import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityBuyListBinding
 
@@ -20,7 +21,7 @@ class BuyListActivity : BaseActivity() {
 
     override fun initView() {
         // This screen has no extras to read. It always opens MainBuyFragment.
-        binding = DataBindingUtil.setContentView(activity,com.andy.ae8a3c20.R.layout.activity_buy_list)
+        binding = DataBindingUtil.setContentView(activity,R.layout.activity_buy_list)
 
         val mRoot = binding.mRoot
         setStatusBar(mRoot)
@@ -33,7 +34,7 @@ class BuyListActivity : BaseActivity() {
         // Uses replace, so the container holds a single MainBuyFragment.
         supportFragmentManager.commit {
             val fg = MainBuyFragment()
-            replace(net.belmevel.sdk.R.id.container, fg)
+            replace(R.id.container, fg)
         }
     }
 

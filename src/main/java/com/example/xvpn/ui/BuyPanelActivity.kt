@@ -32,7 +32,7 @@ class BuyPanelActivity : BaseActivity() {
 
     override fun initView() {
 
-        binding = DataBindingUtil.setContentView(activity,com.andy.ae8a3c20.R.layout.activity_buy_panel)
+        binding = DataBindingUtil.setContentView(activity,R.layout.activity_buy_panel)
 
         val mRoot = binding.mRoot
         setStatusBar(mRoot)

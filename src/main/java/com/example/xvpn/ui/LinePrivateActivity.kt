@@ -30,9 +30,7 @@ class LinePrivateActivity : BaseActivity() {
         linePrivateFragment = LinePrivateFragment()
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        // The container id comes from the net.belmevel.sdk R class, so the activity_line_private
-        // layout must contain a view with that id.
-        fragmentTransaction.replace(net.belmevel.sdk.R.id.container, linePrivateFragment)
+        fragmentTransaction.replace(R.id.container, linePrivateFragment)
         // commit is asynchronous, so the fragment's view is not created when initView returns.
         fragmentTransaction.commit()
     }

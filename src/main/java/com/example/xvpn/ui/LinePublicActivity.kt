@@ -23,9 +23,7 @@ class LinePublicActivity : BaseActivity() {
         binding.navBack.setOnClickListener(NavBackClickListener(this@LinePublicActivity))
         binding.navLine.setOnClickListener(NavLineClickListener(this@LinePublicActivity))
         val fragment = LinePublicFragment()
-        // The fragment goes into the container id from net.belmevel.sdk.R, not the app's own R, so
-        // the layout must define a view with that id.
-        supportFragmentManager.beginTransaction().replace(net.belmevel.sdk.R.id.container, fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment)
             .commit()
     }
 

@@ -25,7 +25,7 @@ class MainActivity : BaseActivity() {
         binding.navVip.setOnClickListener(NavVipClickListener(this@MainActivity))
         binding.navKefu.setOnClickListener(NavKefuClickListener(this@MainActivity))
         val fragment = MainVpnFragment()
-        supportFragmentManager.beginTransaction().replace(net.belmevel.sdk.R.id.container, fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment)
             .commit()
     }
 

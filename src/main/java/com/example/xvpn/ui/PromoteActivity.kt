@@ -18,7 +18,7 @@ class PromoteActivity : BaseActivity() {
         setStatusBar(binding.root)
         binding.navBack.setOnClickListener(NavBackClickListener(this))
         supportFragmentManager.beginTransaction()
-            .replace(net.belmevel.sdk.R.id.container, MainPromoteFragment())
+            .replace(R.id.container, MainPromoteFragment())
             .commit()
     }
 

@@ -1,7 +1,7 @@
 package com.example.xvpn.ui
 
+import com.andy.ae8a3c20.R
 import com.google.android.material.tabs.TabLayout
-import net.belmevel.sdk.R
 
 /**
  * Register tabs (shown for registerType 0): tab 0 shows the mobile form, tab 1 the email form.

@@ -2,10 +2,10 @@ package com.example.xvpn.ui
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityRenewPrivateLineBinding
 import com.example.xvpn.entity.LineEntity
-import net.belmevel.sdk.R
 
 class RenewPrivateLineActivity : BaseActivity() {
     private lateinit var binding: ActivityRenewPrivateLineBinding
@@ -22,7 +22,7 @@ class RenewPrivateLineActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(activity, com.andy.ae8a3c20.R.layout.activity_renew_private_line)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_renew_private_line)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(NavBackClickListener(this))

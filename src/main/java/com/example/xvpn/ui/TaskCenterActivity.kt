@@ -17,10 +17,8 @@ class TaskCenterActivity : BaseActivity() {
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(TaskCenterBackListener(this))
 
-        // The fragment goes into a container whose id comes from the net.belmevel.sdk R class, so
-        // the layout must contain a view with that id.
         val ft = supportFragmentManager.beginTransaction()
-        ft.replace(net.belmevel.sdk.R.id.container, MainPromoteFragment())
+        ft.replace(R.id.container, MainPromoteFragment())
         // commit() is asynchronous, so the fragment is attached later and is not available right
         // after this returns.
         ft.commit()

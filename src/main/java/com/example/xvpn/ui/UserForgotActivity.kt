@@ -3,10 +3,10 @@ package com.example.xvpn.ui
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUserForgotBinding
 import com.google.android.material.tabs.TabLayout
-import net.belmevel.sdk.R
 
 /**
  * Hosts the mobile or email reset fragment in one container. Only one form is shown at a time.
@@ -24,7 +24,7 @@ class UserForgotActivity: BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(activity, com.andy.ae8a3c20.R.layout.activity_user_forgot)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_forgot)
         setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener { finish() }
@@ -53,8 +53,8 @@ class UserForgotActivity: BaseActivity() {
                 binding.tabLayout.visibility = View.VISIBLE
                 // The layout declares no tabs: mobile (0) and email (1) are added once here.
                 if (binding.tabLayout.tabCount == 0) {
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_mobile))
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_email))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.xvpn_mobile))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.xvpn_email))
                 }
                 forgotByMobile()
             }

@@ -31,9 +31,7 @@ class UserMineActivity : BaseActivity() {
 
         val fragmentManager: FragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-        // The container id comes from the net.belmevel.sdk R class, not the app's own R. The layout
-        // must still declare a view with that id or replace() fails.
-        transaction.replace(net.belmevel.sdk.R.id.container, MainMyFragment())
+        transaction.replace(R.id.container, MainMyFragment())
         // replace() drops any fragment already in the container, so calling initView twice still
         // leaves one MainMyFragment.
         transaction.commit()

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
+import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUserRegisterBinding
 import com.example.xvpn.entity.ConfigEntity
-import net.belmevel.sdk.R
 
 /**
  * Register
@@ -32,7 +32,7 @@ class UserRegisterActivity : BaseActivity() {
     override fun initView() {
 
         // 绑定 UI 布局
-        binding = DataBindingUtil.setContentView(activity, com.andy.ae8a3c20.R.layout.activity_user_register)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_register)
 
         // 沉浸式设置
         setStatusBar(binding.root)
@@ -54,8 +54,8 @@ class UserRegisterActivity : BaseActivity() {
                 binding.tabLayout.visibility = View.VISIBLE
                 // The layout declares no tabs: mobile (0) and email (1) are added once here.
                 if (binding.tabLayout.tabCount == 0) {
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_mobile))
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(com.andy.ae8a3c20.R.string.xvpn_email))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.xvpn_mobile))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.xvpn_email))
                 }
                 // 邮箱注册 OR 手机注册
                 registerByMobile() // 默认手机注册
@@ -64,8 +64,6 @@ class UserRegisterActivity : BaseActivity() {
                 // 邮箱注册
                 binding.tabLayout.visibility = View.GONE
                 val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-                // R here is the net.belmevel.sdk R class, so container must exist under that id in
-                // the app layout.
                 ft.replace(R.id.container, UserRegisterEmailFragment())
                 ft.commit()
             }
