@@ -21,13 +21,10 @@ class AboutActivity : BaseActivity() {
         // The binding is set here, not in onCreate, so binding is usable only after initView runs.
         binding = DataBindingUtil.setContentView(activity,R.layout.activity_about)
 
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
 
-        // Called after setStatusBar on the root view, the same order the other screens here use.
         setDecorFitsSystemWindows(0)
 
-        // Each row gets its own listener class that holds this activity.
         binding.navBack.setOnClickListener(AboutNavBackListener(this))
         binding.itemTerms.setOnClickListener(AboutTermsListener(this))
         binding.itemPrivacy.setOnClickListener(AboutPrivacyListener(this))

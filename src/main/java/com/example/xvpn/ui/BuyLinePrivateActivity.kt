@@ -31,8 +31,7 @@ class BuyLinePrivateActivity : BaseActivity() {
         // The layout must exist before the fragment is committed into its container.
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_buy_line_private)
 
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
 
         setDecorFitsSystemWindows(0)
 

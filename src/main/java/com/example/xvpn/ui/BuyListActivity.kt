@@ -23,8 +23,7 @@ class BuyListActivity : BaseActivity() {
         // This screen has no extras to read. It always opens MainBuyFragment.
         binding = DataBindingUtil.setContentView(activity,R.layout.activity_buy_list)
 
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
 
         setDecorFitsSystemWindows(0)
 
@@ -33,8 +32,7 @@ class BuyListActivity : BaseActivity() {
 
         // Uses replace, so the container holds a single MainBuyFragment.
         supportFragmentManager.commit {
-            val fg = MainBuyFragment()
-            replace(R.id.container, fg)
+            replace(R.id.container, MainBuyFragment())
         }
     }
 

@@ -9,7 +9,6 @@ import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityBuyPanelBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import java.util.Objects
 
 class BuyPanelActivity : BaseActivity() {
     lateinit var binding: ActivityBuyPanelBinding
@@ -34,8 +33,7 @@ class BuyPanelActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(activity,R.layout.activity_buy_panel)
 
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
 
         setDecorFitsSystemWindows(0)
 
@@ -81,14 +79,14 @@ class BuyPanelActivity : BaseActivity() {
                     if (buyVipFragment == null) {
                         buyVipFragment = BuyVipFragment()
                     }
-                    return Objects.requireNonNull(buyVipFragment,  "null cannot be cast to non-null type com.example.xvpn.ui.BuyVipFragment")!!
+                    return buyVipFragment!!
                 }else{
                     if (privateLineFragment == null){
                         // With null as the area, this fragment gets no area, unlike
                         // BuyLinePrivateActivity, which passes one.
                         privateLineFragment = BuyPrivateLineFragment(0, null)
                     }
-                    return Objects.requireNonNull(privateLineFragment,  "null cannot be cast to non-null type com.example.xvpn.ui.BuyPrivateLineFragment")!!
+                    return privateLineFragment!!
                 }
             }
 

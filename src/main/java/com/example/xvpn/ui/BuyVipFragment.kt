@@ -55,7 +55,7 @@ class BuyVipFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-            R.layout.fragment_buy_vip, container, false) as FragmentBuyVipBinding
+            R.layout.fragment_buy_vip, container, false)
         var spacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             7f,

@@ -128,8 +128,8 @@ class ExchangeVipActivity: BaseActivity() {
     }
 
     fun startCaptureActivity() {
-        val intent: Intent = Intent(activity, CaptureActivity::class.java)
-        val config: ZxingConfig = ZxingConfig()
+        val intent = Intent(activity, CaptureActivity::class.java)
+        val config = ZxingConfig()
         config.isShowbottomLayout = true
         config.isPlayBeep = true
         config.isShake = true

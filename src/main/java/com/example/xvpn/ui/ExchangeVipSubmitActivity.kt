@@ -50,7 +50,7 @@ class ExchangeVipSubmitActivity : BaseActivity() {
     override fun initData() {
         // Throws if the "exchangeVipEntity" extra is missing or of another type, since the cast is
         // not nullable.
-        var exchangeVipEntity = intent.extras?.getSerializable("exchangeVipEntity") as ExchangeVipEntity
+        val exchangeVipEntity = intent.extras?.getSerializable("exchangeVipEntity") as ExchangeVipEntity
         binding.tvExchangeCode.text = exchangeVipEntity.exchangeCode
         binding.tvGroupName.text = exchangeVipEntity.groupName
         binding.tvPrice.text = exchangeVipEntity.price

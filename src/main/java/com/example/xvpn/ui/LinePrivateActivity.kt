@@ -28,8 +28,7 @@ class LinePrivateActivity : BaseActivity() {
 
         // Kept as a property so other code can reach the hosted fragment after the commit.
         linePrivateFragment = LinePrivateFragment()
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.container, linePrivateFragment)
         // commit is asynchronous, so the fragment's view is not created when initView returns.
         fragmentTransaction.commit()

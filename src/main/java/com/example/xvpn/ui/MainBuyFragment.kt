@@ -49,12 +49,12 @@ class MainBuyFragment : BaseFragment() {
                     if (buyVipFragment == null) {
                         buyVipFragment = BuyVipFragment()
                     }
-                    buyVipFragment as BuyVipFragment
+                    buyVipFragment!!
                 } else {
                     if (privateLineFragment == null) {
                         privateLineFragment = BuyPrivateLineFragment()
                     }
-                    privateLineFragment as BuyPrivateLineFragment
+                    privateLineFragment!!
                 }
             }
 

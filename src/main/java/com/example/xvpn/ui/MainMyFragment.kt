@@ -74,8 +74,7 @@ class MainMyFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         setDecorFitsSystemWindows(0)
-        val userEntity = app.userEntity
-        binding.user = userEntity
+        binding.user = app.userEntity
 
         // Comparing with an empty string means a null user also passes this check, and userName
         // then becomes null.

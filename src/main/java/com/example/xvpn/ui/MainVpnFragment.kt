@@ -112,7 +112,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
 
         viewModel = ViewModelProvider(this).get(MainVpnViewModel::class.java)
 
-        observeExpire(viewModel, this.viewLifecycleOwner)
+        observeExpire(viewModel, viewLifecycleOwner)
 
         viewModel.checkLiveData.observe(viewLifecycleOwner, CheckObserver(this))
 

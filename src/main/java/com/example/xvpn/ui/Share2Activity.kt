@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
@@ -74,7 +73,6 @@ class Share2Activity : BaseActivity()  {
         var part1 =  getString(R.string.free_desc_3)
         var part2 = getString(R.string.free_desc_4)
         val text: String = part1 + " " + part2
-        val quick_feed_back_title: TextView = binding.freeDesc3
         val spanText: Spannable = Spannable.Factory.getInstance().newSpannable(text)
         // Only the part2 text is tappable. It opens the chat SDK when kefuHtml is set, otherwise
         // KefuActivity.
@@ -84,21 +82,19 @@ class Share2Activity : BaseActivity()  {
 
                 //判断是客服还是人工
                 if (!TextUtils.isEmpty(app.configEntity?.kefuHtml)) {
-                    var kv = MMKV.mmkvWithID("xvpn")
-                    kv!!.encode("msgNum", 0)
+                    MMKV.mmkvWithID("xvpn")!!.encode("msgNum", 0)
                     //设置消息数量0  用于控制
                     BelmeVel.startActivity(activity, app.userEntity?.userID.toString(), app.userEntity?.userName)
                 }
                 else{
-                    var intent: Intent = Intent(activity, KefuActivity::class.java)
-                    startActivity(intent);
+                    startActivity(Intent(activity, KefuActivity::class.java))
                 }
             }
         }, text.length - part2.length, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        quick_feed_back_title.setText(spanText)
+        binding.freeDesc3.setText(spanText)
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        quick_feed_back_title.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.freeDesc3.setMovementMethod(LinkMovementMethod.getInstance())
 
     }
 

@@ -20,8 +20,7 @@ class Share4Activity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_share4)
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(Share4BackListener(this))
         binding.btnCopyWww.setOnClickListener(CopyWwwListener(this))

@@ -26,14 +26,11 @@ class SwitchUserActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_switch_user)
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(SwitchBackListener(this))
         binding.navEdit.setOnClickListener(EditListener(this))
         binding.userAdd.setOnClickListener(AddUserListener(this))
-        // DeleteUserListener is passed without this, unlike the other listeners, so it gets no
-        // reference to this activity.
         binding.btnDelete.setOnClickListener(DeleteUserListener)
         binding.listview.setOnItemClickListener(SwitchUserItemClickListener(this))
     }
@@ -50,8 +47,7 @@ class SwitchUserActivity : BaseActivity() {
         // "user_list" must hold JSON array text. JSONArray throws JSONException on anything else,
         // and this call does not catch it.
         val userList = XfStore.getString("user_list") ?: "[]"
-        val ja = JSONArray(userList)
-        adapter = UserListAdapter(this, ja)
+        adapter = UserListAdapter(this, JSONArray(userList))
         binding.listview.adapter = adapter
     }
 

@@ -12,8 +12,7 @@ class TaskCenterActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_task_center)
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(TaskCenterBackListener(this))
 

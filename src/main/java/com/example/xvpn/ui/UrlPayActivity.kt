@@ -18,8 +18,7 @@ class UrlPayActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_url_pay)
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
         binding.navBack.setOnClickListener(UrlPayBackListener(this))
         binding.btnYes.setOnClickListener(YesListener(this))

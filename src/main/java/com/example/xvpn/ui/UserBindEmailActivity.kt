@@ -20,8 +20,7 @@ class UserBindEmailActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_bind_email)
-        val mRoot = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         setDecorFitsSystemWindows(false)
 
         binding.navBack.setOnClickListener(BindEmailBackListener(this))

@@ -2,8 +2,6 @@ package com.example.xvpn.ui
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUserMineBinding
@@ -29,8 +27,7 @@ class UserMineActivity : BaseActivity() {
 
         binding.navBack.setOnClickListener(NavBackClickListener(this))
 
-        val fragmentManager: FragmentManager = supportFragmentManager
-        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container, MainMyFragment())
         // replace() drops any fragment already in the container, so calling initView twice still
         // leaves one MainMyFragment.

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUserRegisterBinding
-import com.example.xvpn.entity.ConfigEntity
 
 /**
  * Register
@@ -47,8 +46,7 @@ class UserRegisterActivity : BaseActivity() {
     override fun initData() {
         // A null config, or an unknown registerType, falls through to else. The tabs are then
         // hidden and no fragment is shown.
-        val entity: ConfigEntity? = app.configEntity
-        when (entity?.registerType) {
+        when (app.configEntity?.registerType) {
             0 -> {
                 // Type 0 offers both methods through the tabs and starts on mobile.
                 binding.tabLayout.visibility = View.VISIBLE
