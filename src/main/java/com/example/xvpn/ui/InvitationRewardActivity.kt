@@ -27,7 +27,7 @@ class InvitationRewardActivity : BaseActivity() {
      * Registered in onCreate before the activity is started, as the Activity Result API requires.
      * Its callback receives the scanner's result.
      */
-    lateinit var lineActivityLauncher: ActivityResultLauncher<Intent>
+    lateinit var scanActivityLauncher: ActivityResultLauncher<Intent>
 
     override fun initView() {
         // Must run before any use of binding, since initView assigns it and the click listeners
@@ -49,8 +49,6 @@ class InvitationRewardActivity : BaseActivity() {
         // initObserver has run.
         viewModel = ViewModelProvider(this).get(InvitationRewardViewModel::class.java)
 
-        // Observes session expiry through the shared base-class helper, alongside the submit
-        // result.
         observeExpire(viewModel, this)
         viewModel.submitLiveData.observe(
             this,
@@ -64,7 +62,7 @@ class InvitationRewardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Registration has to happen on every creation, before initView wires the scan click that
         // may end up launching the scanner.
-        lineActivityLauncher =
+        scanActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                 InvitationRewardResult(
                     this
@@ -99,24 +97,24 @@ class InvitationRewardActivity : BaseActivity() {
 
     /**
      * Opens the scanner with a ZxingConfig passed under the "zxingConfig" key. The result arrives
-     * through lineActivityLauncher.
+     * through scanActivityLauncher.
      */
     fun startCaptureActivityForResult() {
         val intent = Intent(activity, CaptureActivity::class.java)
-        val lConfig = ZxingConfig()
-        lConfig.isShowbottomLayout = true //底部布局（包括闪光灯和相册）
-        lConfig.isPlayBeep = true //是否播放提示音
-        lConfig.isShake = true //扫描成功后是否震动
-        lConfig.isShowAlbum = true //是否显示相册
-        lConfig.isShowFlashLight = true //是否显示闪光灯
-        lConfig.isPlayBeep = true
-        lConfig.isShake = true
-        lConfig.isDecodeBarCode = true
+        val config = ZxingConfig()
+        config.isShowbottomLayout = true //底部布局（包括闪光灯和相册）
+        config.isPlayBeep = true //是否播放提示音
+        config.isShake = true //扫描成功后是否震动
+        config.isShowAlbum = true //是否显示相册
+        config.isShowFlashLight = true //是否显示闪光灯
+        config.isPlayBeep = true
+        config.isShake = true
+        config.isDecodeBarCode = true
         // A colour resource id, not a resolved colour value.
-        lConfig.reactColor = R.color.colorPrimary
-        lConfig.isFullScreenScan = true // 全屏扫码
+        config.reactColor = R.color.colorPrimary
+        config.isFullScreenScan = true // 全屏扫码
 
-        intent.putExtra("zxingConfig", lConfig)
-        lineActivityLauncher.launch(intent, null)
+        intent.putExtra("zxingConfig", config)
+        scanActivityLauncher.launch(intent, null)
     }
 }

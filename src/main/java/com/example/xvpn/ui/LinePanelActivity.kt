@@ -21,7 +21,6 @@ class LinePanelActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_line_panel)
 
         setStatusBar(binding.mRoot)
-        // The zero is passed as given to the base class.
         setDecorFitsSystemWindows(0)
 
         binding.navBack.setOnClickListener(LinePanelNavBackListener(this))

@@ -48,8 +48,6 @@ class MainPromoteFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(MainPromoteViewModel::class.java)
         observeExpire(viewModel, viewLifecycleOwner)
 
-        // RulesObserver is passed as a single object, unlike the other observers, which each get a
-        // reference to this fragment.
         viewModel.rulesLiveData.observe(viewLifecycleOwner, RulesObserver)
 
         viewModel.incomeTimesLiveData.observe(viewLifecycleOwner, IncomeTimesObserver(this))
@@ -70,7 +68,7 @@ class MainPromoteFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        setDecorFitsSystemWindows(View.VISIBLE)
+        setDecorFitsSystemWindows(0)
         // The access token may be null when no user is loaded; it is passed through as is.
         viewModel.stats(app.userEntity?.accessToken)
         viewModel.mytgs(app.userEntity?.accessToken)

@@ -1,7 +1,6 @@
 package com.example.xvpn.ui
 
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
@@ -32,7 +31,7 @@ class MessageDetailActivity : BaseActivity() {
             R.layout.activity_message_detail
         )
         setStatusBar(binding.root)
-        setDecorFitsSystemWindows(View.VISIBLE)
+        setDecorFitsSystemWindows(0)
 
         binding.navBack.setOnClickListener(MessageDetailBackClickListener(this))
     }

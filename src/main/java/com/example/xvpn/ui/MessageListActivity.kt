@@ -1,7 +1,6 @@
 package com.example.xvpn.ui
 
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
@@ -30,7 +29,7 @@ class MessageListActivity : BaseActivity() {
           R.layout.activity_message_list
         )
         setStatusBar(binding.root)
-        setDecorFitsSystemWindows(View.VISIBLE)
+        setDecorFitsSystemWindows(0)
 
         binding.navBack.setOnClickListener(MessageListBackClickListener(this))
     }

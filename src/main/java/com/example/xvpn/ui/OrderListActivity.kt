@@ -1,7 +1,6 @@
 package com.example.xvpn.ui
 
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -27,7 +26,7 @@ class OrderListActivity : BaseActivity() {
             R.layout.activity_order_list
         )
         setStatusBar(binding.root)
-        setDecorFitsSystemWindows(View.VISIBLE)
+        setDecorFitsSystemWindows(0)
 
         binding.navBack.setOnClickListener(OrderListBackClickListener(this))
 

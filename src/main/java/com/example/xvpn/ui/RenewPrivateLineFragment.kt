@@ -82,10 +82,10 @@ class RenewPrivateLineFragment(val lineList: List<LineEntity>) : BaseFragment() 
      * places; e.g. prices 10 and 20, 30 days, zk 0.8 gives 720.00.
      */
     fun amount() {
-        var area = 0f
+        var price = 0f
         var svip = true
         lineList.forEach {
-            area += it.proEntity.price
+            price += it.proEntity.price
             // A single non-svip line is enough to show the svip upsell layout.
             if (it.proEntity.svip == 0) svip = false
         }
@@ -93,7 +93,7 @@ class RenewPrivateLineFragment(val lineList: List<LineEntity>) : BaseFragment() 
         entity?.let {
             // BigDecimal of the float's double value keeps float noise, which the two-place
             // rounding then removes.
-            val amount = java.math.BigDecimal(area.toDouble())
+            val amount = java.math.BigDecimal(price.toDouble())
                 .multiply(java.math.BigDecimal(it.day))
                 .multiply(java.math.BigDecimal(it.zk.toDouble()))
                 .setScale(2, java.math.BigDecimal.ROUND_HALF_UP)

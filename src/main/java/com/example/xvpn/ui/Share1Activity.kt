@@ -49,12 +49,12 @@ class Share1Activity : BaseActivity() {
         }
         if(app.configEntity!=null && app.configEntity!!.promoteUrl!=null){
             // Square QR side is 60% of the display width, e.g. 1080 px wide gives 648 x 648.
-            val dispalyWidth = (windowManager.defaultDisplay.width * 0.6).toInt()
+            val displayWidth = (windowManager.defaultDisplay.width * 0.6).toInt()
             val logoBm = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             try {
                 // If userEntity is null, the string template appends the text "null" after the
                 // promote URL.
-                qrCode = createQRCode(app.configEntity?.promoteUrl + app.userEntity?.invitationCode, dispalyWidth, dispalyWidth, logoBm)
+                qrCode = createQRCode(app.configEntity?.promoteUrl + app.userEntity?.invitationCode, displayWidth, displayWidth, logoBm)
             } catch (e: WriterException) {
                 e.printStackTrace()
             }
