@@ -56,7 +56,7 @@ class BuyVipFragment: BaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
             R.layout.fragment_buy_vip, container, false)
-        var spacing = TypedValue.applyDimension(
+        val spacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             7f,
             requireContext().resources.displayMetrics

@@ -43,7 +43,7 @@ class HelpDetailActivity : BaseActivity() {
 
     override fun initData() {
         // A missing "messageId" extra falls back to 0, which is still sent to the server.
-        var messageId = intent.getIntExtra("messageId",0)
+        val messageId = intent.getIntExtra("messageId",0)
         viewModel.msgDetail(app.userEntity?.accessToken,messageId)
     }
 }

@@ -65,7 +65,7 @@ class HelpListActivity : BaseActivity() {
             binding.navMode.text = getString(R.string.xvpn_msg_list)
         }
 
-        var token = app.userEntity?.accessToken
+        val token = app.userEntity?.accessToken
         // Without a token the titles still switch but no list is requested, so the old list stays
         // shown.
         if (token != null) viewModel.msgList(token, type)

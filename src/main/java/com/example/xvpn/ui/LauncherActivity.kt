@@ -74,9 +74,9 @@ class LauncherActivity : BaseActivity() {
 
         // The saved "lang" locale has to be applied before layouts inflate, or the screen shows in
         // the previous language.
-        val language = LanguageDefine.getLocal(XfStore.getString("lang"))
+        val locale = LanguageDefine.getLocal(XfStore.getString("lang"))
         val configuration = resources.configuration
-        configuration.setLocale(language)
+        configuration.setLocale(locale)
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 

@@ -70,8 +70,8 @@ class Share2Activity : BaseActivity()  {
         }
 
 
-        var part1 =  getString(R.string.free_desc_3)
-        var part2 = getString(R.string.free_desc_4)
+        val part1 = getString(R.string.free_desc_3)
+        val part2 = getString(R.string.free_desc_4)
         val text: String = part1 + " " + part2
         val spanText: Spannable = Spannable.Factory.getInstance().newSpannable(text)
         // Only the part2 text is tappable. It opens the chat SDK when kefuHtml is set, otherwise
