@@ -132,7 +132,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (files == null) return;
             // Upload runs on a new thread; the process may end before it finishes, so files not
             // yet sent stay for a later run.
-            new Thread(new CrashHandler$1(this, files)).start();
+            new Thread(new CrashLogUploadTask(this, files)).start();
         }
     }
 

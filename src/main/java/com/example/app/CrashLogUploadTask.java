@@ -19,10 +19,10 @@ import okhttp3.RequestBody;
  * Reads each crash log fully into memory and enqueues an upload for it; empty files are deleted
  * right away instead of being sent.
  */
-public class CrashHandler$1 implements Runnable {
+public class CrashLogUploadTask implements Runnable {
    public final File[] files;
 
-   public CrashHandler$1(CrashHandler handler, File[] files) {
+   public CrashLogUploadTask(CrashHandler handler, File[] files) {
       this.files = files;
    }
 
@@ -48,7 +48,7 @@ public class CrashHandler$1 implements Runnable {
                   Log.i("CrashHandler", data);
                   // upload the log; the callback deletes the file on success
                   AppModel appModel = new AppModel();
-                  CrashHandler$1$1 apiCallback = new CrashHandler$1$1(this, file);
+                  CrashLogUploadCallback apiCallback = new CrashLogUploadCallback(this, file);
                   RequestBody body = RequestBody.create(data, MediaType.parse("text/plain"));
                   Retrofit2.getInstance().create(ApiService.class).crashUpload(body)
                         .enqueue(new AppModelCallback(appModel, apiCallback));

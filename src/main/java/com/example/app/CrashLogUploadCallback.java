@@ -1,6 +1,5 @@
 package com.example.app;
 
-import com.example.xvpn.entity.PublicResponseEntity;
 import com.example.xvpn.http.ApiCallback;
 
 import java.io.File;
@@ -9,17 +8,16 @@ import java.io.File;
  * Upload result for one log file: the file is removed only on success, so failed uploads are kept
  * and retried next time.
  */
-public class CrashHandler$1$1 implements ApiCallback {
+public class CrashLogUploadCallback implements ApiCallback {
    public final File file;
 
-   public CrashHandler$1$1(CrashHandler$1 runnable, File file) {
+   public CrashLogUploadCallback(CrashLogUploadTask task, File file) {
       this.file = file;
    }
 
    @Override
    public void onSuccess(Object object) {
       //success delete file data
-      PublicResponseEntity publicResponseEntity = (PublicResponseEntity) object;
       // Return value of delete is ignored; if deletion fails the log is sent again next time.
       this.file.delete();
    }
