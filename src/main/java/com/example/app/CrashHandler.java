@@ -10,7 +10,6 @@ import android.util.Log;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -101,17 +100,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, final Throwable e) {
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            // Dump runs before upload, so the new crash log is in the directory listing the upload
-            // reads.
-            dumpExceptionToSDCard(e);
-            uploadExceptionToServer();
-        } catch (IOException ioException) {
-            ioException.printStackTrace();
-        }
+        // Dump runs before upload, so the new crash log is in the directory listing the upload
+        // reads.
+        dumpExceptionToSDCard(e);
+        uploadExceptionToServer();
         e.printStackTrace();
         // Passing on to the previous handler keeps the platform's normal crash behaviour; without
         // one the process is killed so it does not carry on after the uncaught exception.
