@@ -25,7 +25,7 @@ public class AudioRecorder {
     /**
      * Holds the paths of every PCM file that the next merge joins into outputFile.
      */
-    public List<String> pcmFiles = new ArrayList();
+    public List<String> pcmFiles = new ArrayList<>();
 
     public AudioRecorder(Context context, RecordTask recordTask) {
         this.context = context;

@@ -4,35 +4,34 @@ import com.dalravik.view.AudioRecorderButton;
 import com.dalravik.view.RecordStateListener;
 
 public class MergeSuccessTask implements Runnable {
-    public final AudioRecorder this$0;
+    public final AudioRecorder recorder;
 
     public MergeSuccessTask(AudioRecorder audioRecorder) {
-        this.this$0 = audioRecorder;
+        this.recorder = audioRecorder;
     }
 
     @Override
     public void run() {
-        AudioRecorder.StateListener mStateListener = this.this$0.mStateListener;
-        if (null != mStateListener) {
+        AudioRecorder.StateListener stateListener = this.recorder.mStateListener;
+        if (null != stateListener) {
             // This assumes the listener is a RecordStateListener. Any other StateListener throws
             // ClassCastException here.
-            RecordStateListener listener = (RecordStateListener) mStateListener;
-            AudioRecorderButton button = listener.this$0;
+            RecordStateListener listener = (RecordStateListener) stateListener;
+            AudioRecorderButton button = listener.button;
             AudioRecorderButton.AudioRecorderListener onAudioRecorderListener = button.onAudioRecorderListener;
             if (onAudioRecorderListener != null) {
-                float mTime = button.mTime;
+                float time = button.mTime;
                 // recordings not longer than the button's minimum are not reported
-                if (mTime > button.shortTime) {
-                    onAudioRecorderListener.onFinish(mTime, button.mAudioRecorder.outputFile);
+                if (time > button.shortTime) {
+                    onAudioRecorderListener.onFinish(time, button.mAudioRecorder.outputFile);
                 }
             }
             // The reset runs even when a short recording is not reported, returning the button to
             // state 1 with time zero.
-            AudioRecorderButton resetButton = listener.this$0;
-            resetButton.isRecording = false;
-            resetButton.mTime = 0.0F;
-            resetButton.mReady = false;
-            resetButton.changeState(1);
+            button.isRecording = false;
+            button.mTime = 0.0F;
+            button.mReady = false;
+            button.changeState(1);
         }
     }
 }

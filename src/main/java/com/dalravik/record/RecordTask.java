@@ -1,6 +1,7 @@
 package com.dalravik.record;
 
 import android.annotation.SuppressLint;
+import android.media.AudioRecord;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -14,10 +15,10 @@ import net.belmevel.sdk.a.FileHelper;
 
 @SuppressLint("RestrictedApi")
 public class RecordTask implements Runnable {
-    public final AudioRecorder this$0;
+    public final AudioRecorder recorder;
 
     public RecordTask(AudioRecorder audioRecorder) {
-        this.this$0 = audioRecorder;
+        this.recorder = audioRecorder;
     }
 
     @SuppressLint("RestrictedApi")
@@ -25,18 +26,18 @@ public class RecordTask implements Runnable {
     public void run() {
         // bufferSizeInBytes must be set before run, because a zero size gives reads that carry no
         // data.
-        byte[] bytes = new byte[this.this$0.bufferSizeInBytes];
+        byte[] bytes = new byte[this.recorder.bufferSizeInBytes];
         FileOutputStream fileOutputStream = null;
 
         try {
-            File file = FileHelper.getAudioTmpFile(this.this$0.context);
+            File file = FileHelper.getAudioTmpFile(this.recorder.context);
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
 
             // The path is listed before the stream opens, so the merge still sees this file even
             // if opening fails.
-            this.this$0.pcmFiles.add(file.getPath());
+            this.recorder.pcmFiles.add(file.getPath());
             fileOutputStream = new FileOutputStream(file);
         } catch (IllegalStateException e) {
             Log.e("AudioRecorder", e.getMessage());
@@ -45,11 +46,11 @@ public class RecordTask implements Runnable {
             Log.e("AudioRecorder", e.getMessage());
         }
 
-        while (this.this$0.status == 3) {
-            int i = this.this$0.audioRecord.read(bytes, 0, this.this$0.bufferSizeInBytes);
-            // A result of -3 is skipped. When the file could not be opened, the stream is null and
-            // audio is read but dropped.
-            if (-3 != i && null != fileOutputStream) {
+        while (this.recorder.status == 3) {
+            int read = this.recorder.audioRecord.read(bytes, 0, this.recorder.bufferSizeInBytes);
+            // An invalid-operation result is skipped. When the file could not be opened, the stream
+            // is null and audio is read but dropped.
+            if (AudioRecord.ERROR_INVALID_OPERATION != read && null != fileOutputStream) {
                 try {
                     fileOutputStream.write(bytes);
                 } catch (IOException e) {
@@ -66,14 +67,14 @@ public class RecordTask implements Runnable {
                 fileOutputStream.close();
             }
 
-            boolean b = PcmToWav.mergePCMFilesToWAVFile(this.this$0.pcmFiles, this.this$0.outputFile);
+            boolean merged = PcmToWav.mergePCMFilesToWAVFile(this.recorder.pcmFiles, this.recorder.outputFile);
             // The result is posted to the main looper, so listeners and the button run on the UI
             // thread.
-            if (b) {
-                (new Handler(Looper.getMainLooper())).post(new MergeSuccessTask(this.this$0));
+            if (merged) {
+                (new Handler(Looper.getMainLooper())).post(new MergeSuccessTask(this.recorder));
             } else {
                 Log.e("AudioRecorder", "mergePCMFilesToWAVFile fail");
-                (new Handler(Looper.getMainLooper())).post(new MergeFailTask(this.this$0));
+                (new Handler(Looper.getMainLooper())).post(new MergeFailTask(this.recorder));
             }
         } catch (IOException e) {
             Log.e("AudioRecorder", e.getMessage());
@@ -83,6 +84,6 @@ public class RecordTask implements Runnable {
 
         // Cleared whether the merge succeeded or failed, so the next recording starts with no
         // leftover files.
-        this.this$0.pcmFiles.clear();
+        this.recorder.pcmFiles.clear();
     }
 }

@@ -98,7 +98,7 @@ public class AudioRecorderButton extends AppCompatButton {
                 mReady = true;
                 // The output path is named by the current time in milliseconds, placed under the
                 // app cache directory in "audios".
-                String mDir = context.getCacheDir() + "/audios/" +
+                String outputPath = context.getCacheDir() + "/audios/" +
                         DateHelper.currentTimeMillis();
                 //初始化录音
                 mAudioRecorder.bufferSizeInBytes = AudioRecord.getMinBufferSize(8000,
@@ -106,7 +106,7 @@ public class AudioRecorderButton extends AppCompatButton {
                 mAudioRecorder.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000,
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
                         mAudioRecorder.bufferSizeInBytes);
-                mAudioRecorder.outputFile = mDir;
+                mAudioRecorder.outputFile = outputPath;
                 // Status 2 is set just before the checks, so the status-1 test below can only fail
                 // on an empty output path.
                 mAudioRecorder.status = 2;
@@ -359,7 +359,7 @@ public class AudioRecorderButton extends AppCompatButton {
         }
 
         void onPrepared() {
-            this$0.mHandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
+            button.mHandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
         }
     }
 

@@ -7,9 +7,9 @@ import com.dalravik.record.AudioRecorder;
  * reported to.
  */
 public class RecordStateListener implements AudioRecorder.StateListener {
-    public final AudioRecorderButton this$0;
+    public final AudioRecorderButton button;
 
     public RecordStateListener(AudioRecorderButton button) {
-        this.this$0 = button;
+        this.button = button;
     }
 }
