@@ -10,11 +10,11 @@ abstract class BaseModel {
     fun fixedOtherConfig(from: String, otherConfig: ConfigEntity?): ConfigEntity {
         val configStr = XfStore.getString("other_other", "")
         // An empty or missing stored value falls back to the built-in default JSON.
-        val ofStatic = configStr.takeIf {
+        val configJson = configStr.takeIf {
             it != ""
         } ?: "{\"webname\":\"\",\"dataurls\":\"\",\"downurl\":\"\",\"yqmts\":0,\"kefuHtml\":\"\",\"tgddz\":\"\",\"qq\":\"0\",\"usrtype\":1,\"closed\":0,\"closed_tip\":\"\",\"sharetext\":\"\",\"clientUrl\":\"\",\"sstime\":20,\"version\":\"\",\"zztime\":0}"
 
-        val modelEntity: ConfigEntity = Gson().fromJson(ofStatic, ConfigEntity::class.java)
+        val modelEntity: ConfigEntity = Gson().fromJson(configJson, ConfigEntity::class.java)
         // With null otherConfig the stored or default config is returned unchanged and nothing is
         // written.
         val config: ConfigEntity = otherConfig ?: return modelEntity

@@ -58,7 +58,7 @@ internal class UpgradeBrowserRunnable(
                     connection.connect()
                     // Only HTTP 200 counts as reachable; any other code goes to the second
                     // address.
-                    if (connection.responseCode == 200) {
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                         try {
                             appCt?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)))
                         } catch (e2: ActivityNotFoundException) {

@@ -12,13 +12,11 @@ object XfStore {
     }
 
     fun setString(key: String, value: String?) : Boolean {
-        val mmkv = MMKV.mmkvWithID("xvpn")
         // Returns whether MMKV accepted the write.
-        return mmkv!!.encode(key, value)
+        return MMKV.mmkvWithID("xvpn")!!.encode(key, value)
     }
 
     fun getString(key: String): String? {
-        val mmkv = MMKV.mmkvWithID("xvpn")
-        return mmkv.decodeString(key)
+        return MMKV.mmkvWithID("xvpn").decodeString(key)
     }
 }
