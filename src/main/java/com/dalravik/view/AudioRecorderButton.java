@@ -121,11 +121,11 @@ public class AudioRecorderButton extends AppCompatButton {
                 }
                 Log.d("AudioRecorder", "===startRecord===" + mAudioRecorder.audioRecord.getState());
                 mAudioRecorder.audioRecord.startRecording();
-                AudioRecorder.StateListener mStateListener = mAudioRecorder.mStateListener;
+                AudioRecorder.StateListener stateListener = mAudioRecorder.mStateListener;
                 // onPrepared only posts to the main-thread handler, so the dialog is built on the
                 // UI thread even though this listener is shared.
-                if (mStateListener != null) {
-                    ((PreparedListener) mStateListener).onPrepared();
+                if (stateListener != null) {
+                    ((PreparedListener) stateListener).onPrepared();
                 }
                 // Reading from AudioRecord runs on its own thread so the long-click callback
                 // returns at once; status 3 is set before it starts, so a stop that comes while it
