@@ -11,25 +11,25 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Opens a download address in the browser; up to two candidates, ip1 preferred.
+ * Opens a download address in the browser; up to two candidates, url1 preferred.
  */
 internal class UpgradeBrowserRunnable(
-    private val ip1: String?,
-    private val ip2: String?,
-    private val appCt: Context?,
+    private val url1: String?,
+    private val url2: String?,
+    private val context: Context?,
     private val listener: UpgradeUtil.BrowserListener?
 ) : Runnable {
     override fun run() {
         // Null candidates are dropped; with none, only the listener is notified.
-        val candidateIpList = ArrayList<String>()
-        ip1?.let {
-            candidateIpList.add(it)
+        val candidateUrlList = ArrayList<String>()
+        url1?.let {
+            candidateUrlList.add(it)
         }
-        ip2?.let {
-            candidateIpList.add(it)
+        url2?.let {
+            candidateUrlList.add(it)
         }
-        if (candidateIpList.size == 1) {
-            var newUrl = candidateIpList[0]
+        if (candidateUrlList.size == 1) {
+            var newUrl = candidateUrlList[0]
             try {
                 // Addresses that are not HTTP URLs are first resolved through
                 // Mobilebao.getMyDownUrl.
@@ -37,14 +37,14 @@ internal class UpgradeBrowserRunnable(
                     newUrl = Mobilebao.getMyDownUrl(newUrl)
                 }
                 // With a null context nothing opens, but done is still called.
-                appCt?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)))
+                context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)))
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
-        } else if (candidateIpList.size > 1) {
+        } else if (candidateUrlList.size > 1) {
             // 有两个地址时先探测第一个，不可用再打开第二个
             try {
-                var newUrl = candidateIpList[0]
+                var newUrl = candidateUrlList[0]
                 newUrl = when {
                     !R.id.isHttpUrl(newUrl) -> Mobilebao.getMyDownUrl(newUrl)
                     else -> newUrl
@@ -60,7 +60,7 @@ internal class UpgradeBrowserRunnable(
                     // address.
                     if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                         try {
-                            appCt?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)))
+                            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)))
                         } catch (e2: ActivityNotFoundException) {
                             e2.printStackTrace()
                         }
@@ -71,12 +71,12 @@ internal class UpgradeBrowserRunnable(
                     }
                 } catch (e: IOException) {
                     // The second address opens without any probe.
-                    var newUrl2 = candidateIpList[1]
+                    var newUrl2 = candidateUrlList[1]
                     if (!R.id.isHttpUrl(newUrl2)) {
                         newUrl2 = Mobilebao.getMyDownUrl(newUrl2)
                     }
                     try {
-                        appCt?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl2)))
+                        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl2)))
                     } catch (e3: ActivityNotFoundException) {
                         e3.printStackTrace()
                     }
