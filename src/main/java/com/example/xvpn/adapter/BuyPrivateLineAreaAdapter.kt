@@ -25,7 +25,7 @@ class BuyPrivateLineAreaAdapter(val context: Context, list: List<TagEntity>?, va
     fun getSelected(): TagEntity? {
         if (itemCount > pos) {
             dataList?.let {
-                return dataList!![pos]
+                return it[pos]
             }
         }
         return null

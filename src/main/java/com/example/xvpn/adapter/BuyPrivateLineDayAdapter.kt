@@ -24,7 +24,7 @@ val onItemClickListener: AdapterView.OnItemClickListener?
     fun getSelected(): DayEntity? {
         if (itemCount > pos) {
             dataList?.let {
-                return dataList!![pos]
+                return it[pos]
             }
         }
         return null

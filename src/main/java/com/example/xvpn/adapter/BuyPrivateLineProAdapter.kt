@@ -25,7 +25,7 @@ class BuyPrivateLineProAdapter(val context: Context, list: List<ProEntity>?, var
     fun getSelected(): ProEntity? {
         if (itemCount > pos) {
             dataList?.let {
-                return dataList!![pos]
+                return it[pos]
             }
         }
         return null

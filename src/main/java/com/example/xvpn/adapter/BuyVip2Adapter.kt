@@ -19,12 +19,12 @@ class BuyVip2Adapter(val context: Context, var dataList: List<BuyEntity>, var cu
         return dataList.size
     }
 
-    override fun getItem(p0: Int): Any {
-        return dataList[p0 % dataList.size]
+    override fun getItem(position: Int): Any {
+        return dataList[position % dataList.size]
     }
 
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -20,8 +20,8 @@ class HelpListAdapter(val activity: BaseActivity, val dataList: List<MessageEnti
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        var itemHolder = holder as ViewHolder
-        var data = dataList!![position] ?: return
+        val itemHolder = holder as ViewHolder
+        val data = dataList!![position] ?: return
         itemHolder.binding.tvTitle.text = data.title
         if (data.type == 1) {
             val read = MMKV.mmkvWithID("xvpn")!!

@@ -15,11 +15,8 @@ class HelpListAdapterClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Remember the message as read for the current user
-        val userId: String = "${adapter.activity.app.userEntity?.userID}msg${entity.id}"
-        val value = entity.id
-        // The non-null assertion throws if the "xvpn" store cannot be opened.
-        val mmkv: MMKV = MMKV.mmkvWithID("xvpn")!!
-        mmkv.encode(userId, value)
+        val readKey = "${adapter.activity.app.userEntity?.userID}msg${entity.id}"
+        MMKV.mmkvWithID("xvpn")!!.encode(readKey, entity.id)
         // The dot is hidden at once rather than waiting for a rebind that rereads the store.
         holder.binding.vUnread.visibility = View.GONE
         // An empty or null redirect opens the in-app detail screen; anything else is handed to an

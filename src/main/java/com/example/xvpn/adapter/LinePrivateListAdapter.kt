@@ -1,5 +1,6 @@
 package com.example.xvpn.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +9,11 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.andy.ae8a3c20.R
 import com.bumptech.glide.R.id.getMap
 import com.example.app.BaseActivity
-import com.example.xvpn.App
 import com.example.xvpn.entity.LineEntity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,23 +22,21 @@ import java.util.Locale
 
 class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val app = activity.application as App
     var lineEntityList: List<LineEntity>? = list
     var listener: Listener? = null
     val selectMap: HashMap<String, LineEntity> = HashMap()
 
-    @NonNull
-    override fun onCreateViewHolder(@NonNull viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val v =
-            LayoutInflater.from(viewGroup.context).inflate(R.layout.item_line_private, viewGroup, false)
-        return ViewHolder(v)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.item_line_private, parent, false)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(@NonNull viewHolder: RecyclerView.ViewHolder, i: Int) {
-        val holder = viewHolder as ViewHolder?
-        if (lineEntityList != null && lineEntityList!!.size > i) {
-            val entity = lineEntityList!![i]
-            holder!!.imgArea.setImageResource(getMap(entity.areaID))
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as ViewHolder
+        if (lineEntityList != null && lineEntityList!!.size > position) {
+            val entity = lineEntityList!![position]
+            holder.imgArea.setImageResource(getMap(entity.areaID))
             holder.tvName.text = entity.name
             holder.tvDesc.text = String.format(
                 "%s %s", activity.getString(R.string.endtime), entity.endtimeStr
@@ -50,9 +47,9 @@ class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?
             if (delay < 150) {
                 holder.tvLoad.setTextColor(-0xcd4f90)
             } else if (delay < 300) {
-                holder.tvLoad.setTextColor(-0x100)
+                holder.tvLoad.setTextColor(Color.YELLOW)
             } else {
-                holder.tvLoad.setTextColor(-0x10000)
+                holder.tvLoad.setTextColor(Color.RED)
             }
             // A status code other than 0, 1 or 2 sets no colours or texts, so a recycled row shows
             // whatever it held before.
@@ -65,10 +62,10 @@ class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?
                     holder.tvStatus.text = activity.getString(R.string.xvpn_used)
                 }
                 1 -> {
-                    holder.tvDesc.setTextColor(-0x10000)
-                    holder.tvCtrl.setTextColor(-0x10000)
+                    holder.tvDesc.setTextColor(Color.RED)
+                    holder.tvCtrl.setTextColor(Color.RED)
                     holder.tvCtrl.text = activity.getString(R.string.xvpn_expired)
-                    holder.tvStatus.setTextColor(-0x10000)
+                    holder.tvStatus.setTextColor(Color.RED)
                     holder.tvStatus.text = activity.getString(R.string.xvpn_expired)
                 }
                 2 -> {
@@ -79,9 +76,8 @@ class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?
                     holder.tvStatus.text = activity.getString(R.string.xvpn_to_be_configured)
                 }
             }
-            val de = entity.delay
             // A delay of 0 means no measurement and shows "--" instead of "0 ms".
-            if (de == 0L) holder.tvLoad.text = "--" else holder.tvLoad.text = String.format("%d ms", de)
+            if (delay == 0L) holder.tvLoad.text = "--" else holder.tvLoad.text = String.format("%d ms", delay)
             val overtime = try {
                 // endtime holds seconds and Date expects milliseconds, so it is multiplied by
                 // 1000; for example 86400 becomes 1970-01-02 in UTC.

@@ -17,36 +17,34 @@ import com.tencent.mmkv.MMKV
  */
 class MessageListAdapter(
     val activity: BaseActivity,
-    dataList : List<MessageEntity?>?
+    val dataList: List<MessageEntity?>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val dataList = dataList;
     override fun getItemCount(): Int {
         return dataList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderr = (holder as ViewHolder)
+        val itemHolder = (holder as ViewHolder)
 
         val data = dataList!![position] ?: return
-        holderr.binding.tvTitle.text = data?.title
+        itemHolder.binding.tvTitle.text = data.title
         if (data.type==1){
             // The read key is the user ID, "msg" and the message ID, so read state is kept per
             // user; with no user entity the prefix is the text "null".
-            var str = activity.app.userEntity?.userID.toString()+"msg"+data.id.toString()
-            var mmkv =  MMKV.mmkvWithID("xvpn")
+            val readKey = activity.app.userEntity?.userID.toString()+"msg"+data.id.toString()
             // Only type 1 messages can show the unread dot; a key in the "xvpn" MMKV store marks
             // the message as read.
-            if (!mmkv.containsKey(str)){
-                holderr.binding.vUnread.visibility=View.VISIBLE
+            if (!MMKV.mmkvWithID("xvpn").containsKey(readKey)){
+                itemHolder.binding.vUnread.visibility=View.VISIBLE
             }else{
-                holderr.binding.vUnread.visibility=View.GONE
+                itemHolder.binding.vUnread.visibility=View.GONE
             }
         }else{
-            holderr.binding.vUnread.visibility=View.GONE
+            itemHolder.binding.vUnread.visibility=View.GONE
         }
         // A new listener is set on every bind so the click always carries this row's current data
         // and holder.
-        holderr.binding.layoutItem.setOnClickListener(MessageListAdapterClickListener(this, data, holderr))
+        itemHolder.binding.layoutItem.setOnClickListener(MessageListAdapterClickListener(this, data, itemHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import com.example.xvpn.dialog.MessageDetailDialog
 import com.example.xvpn.entity.MessageEntity
 import com.tencent.mmkv.MMKV
@@ -16,18 +15,15 @@ class MessageListAdapterClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Remember the message as read for the current user
-        val userId: String = "${adapter.activity.app.userEntity?.userID}msg${entity.id}"
-        val value = entity.id
-        val mmkv: MMKV = MMKV.mmkvWithID("xvpn")!!
-        mmkv.encode(userId, value)
+        val readKey = "${adapter.activity.app.userEntity?.userID}msg${entity.id}"
+        MMKV.mmkvWithID("xvpn")!!.encode(readKey, entity.id)
         holder.binding.vUnread.visibility = View.GONE
         if (TextUtils.isEmpty(entity.redirectUrl)) {
             // An empty or null redirect shows the message in a dialog; otherwise the link is
             // opened outside.
             val dialog = MessageDetailDialog(entity)
-            val manager: FragmentManager = adapter.activity.getSupportFragmentManager()
             try {
-                dialog.show(manager, dialog.TAG)
+                dialog.show(adapter.activity.supportFragmentManager, dialog.TAG)
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.andy.ae8a3c20.R
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ItemOrderBinding
-import com.example.xvpn.databinding.ItemOrderBindingImpl
 import com.example.xvpn.entity.OrderDetailEntity
 
 /**
@@ -17,32 +16,28 @@ import com.example.xvpn.entity.OrderDetailEntity
  */
 class OrderListAdapter(
     val activity: BaseActivity,
-    dataList : List<OrderDetailEntity?>?
+    val dataList: List<OrderDetailEntity?>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val dataList = dataList;
     override fun getItemCount(): Int {
         return dataList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderr = (holder as ViewHolder)
+        val itemHolder = (holder as ViewHolder)
 
         val data = dataList!![position] ?: return
-        // The cast holds only while the layout binding's generated class is ItemOrderBindingImpl;
-        // setData lets the layout bind its own fields.
-        val binding: ItemOrderBindingImpl = holderr.binding as ItemOrderBindingImpl
-        binding.setData(data)
+        itemHolder.binding.setData(data)
         // Status 1 gets the primary colour and every other status red; both branches set a colour
         // because recycled rows keep the last one.
         if (data.status == 1) {
-            holderr.binding.tvStatus.setTextColor(
+            itemHolder.binding.tvStatus.setTextColor(
                 ActivityCompat.getColor(
                     activity,
                     R.color.color_primary
                 )
             )
         } else {
-            holderr.binding.tvStatus.setTextColor(Color.parseColor("#ff0000"))
+            itemHolder.binding.tvStatus.setTextColor(Color.parseColor("#ff0000"))
         }
     }
 

@@ -18,12 +18,11 @@ class PayTypeLineAdapter(
     val context: Context,
     list: List<PayTypeEntity>?,
     var current: Int,//选中的位置
-    listener: Listener?,
+    val listener: Listener?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Items come from the constructor, or later through setData
     var dataList: List<PayTypeEntity>? = list
-    val listener: Listener? = listener
 
     interface Listener {
         fun onType(curr: PayTypeEntity)
@@ -43,28 +42,28 @@ class PayTypeLineAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderr = (holder as PayTypeLineAdapter.ViewHolder)
+        val itemHolder = holder as ViewHolder
 
         val data = dataList!![position]
-        holderr.binding.tvName.text = data.payName
+        itemHolder.binding.tvName.text = data.payName
         val payTypeImg = getPayTypeImg(data.imageID)
         // -1 from getPayTypeImg means no icon, and the image is hidden rather than left with a
         // recycled row's picture.
         if (payTypeImg == -1) {
-            holderr.binding.imgType.visibility = View.GONE
+            itemHolder.binding.imgType.visibility = View.GONE
         } else {
-            holderr.binding.imgType.visibility = View.VISIBLE
-            holderr.binding.imgType.setImageResource(payTypeImg)
+            itemHolder.binding.imgType.visibility = View.VISIBLE
+            itemHolder.binding.imgType.setImageResource(payTypeImg)
         }
 
         // Every row sets its tick image, so a recycled view never shows a stale selection.
         if (position == current){
-            holderr.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_true)
+            itemHolder.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_true)
         }else{
-            holderr.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_false)
+            itemHolder.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_false)
         }
 
-        holderr.binding.mRoot.setOnClickListener(PayTypeLineAdapterClickListener(this, holderr, position))
+        itemHolder.binding.mRoot.setOnClickListener(PayTypeLineAdapterClickListener(this, itemHolder, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

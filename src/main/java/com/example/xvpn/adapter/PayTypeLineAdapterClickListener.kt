@@ -1,7 +1,6 @@
 package com.example.xvpn.adapter
 
 import android.view.View
-import com.example.xvpn.entity.PayTypeEntity
 
 class PayTypeLineAdapterClickListener(
     private val adapter: PayTypeLineAdapter,
@@ -16,7 +15,7 @@ class PayTypeLineAdapterClickListener(
             if (adapter.listener != null) {
                 // The entity is looked up with the captured position, which can differ from the
                 // live binding position after items move.
-                adapter.listener!!.onType(adapter.dataList!![position] as PayTypeEntity)
+                adapter.listener!!.onType(adapter.dataList!![position])
             }
         }
     }

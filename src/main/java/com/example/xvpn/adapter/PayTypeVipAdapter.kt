@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.andy.ae8a3c20.R
 import com.bumptech.glide.R.id.getPayTypeImg
 import com.example.xvpn.databinding.ItemPayTypeVipBinding
-import com.example.xvpn.databinding.ItemPayTypeVipBindingImpl
 import com.example.xvpn.entity.PayTypeEntity
 
 /**
@@ -18,14 +17,9 @@ import com.example.xvpn.entity.PayTypeEntity
  */
 class PayTypeVipAdapter(
     val activity: FragmentActivity,
-    dataList: List<PayTypeEntity>?,
+    val dataList: List<PayTypeEntity>?,
     var current: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val dataList = dataList;
-
-    init {
-        this.current = current
-    }
 
     override fun getItemCount(): Int {
         return dataList?.size ?: 0
@@ -38,28 +32,26 @@ class PayTypeVipAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderr = (holder as ViewHolder)
+        val itemHolder = holder as ViewHolder
 
         val data = dataList!![position]
 
-        // The cast holds only while the generated binding class is ItemPayTypeVipBindingImpl.
-        val binding: ItemPayTypeVipBindingImpl = holderr.binding as ItemPayTypeVipBindingImpl
-        binding.setData(data)
+        itemHolder.binding.setData(data)
         // The check state is set on every bind so recycled rows match current.
-        binding.setCheck(position == current)
+        itemHolder.binding.setCheck(position == current)
 
 
         val payTypeImg = getPayTypeImg(data.imageID)
         // -1 from getPayTypeImg means no icon for this imageID.
         if (payTypeImg == -1) {
-            holderr.binding.imgType.visibility = View.GONE
+            itemHolder.binding.imgType.visibility = View.GONE
         } else {
-            holderr.binding.imgType.visibility = View.VISIBLE
-            holderr.binding.imgType.setImageResource(payTypeImg)
+            itemHolder.binding.imgType.visibility = View.VISIBLE
+            itemHolder.binding.imgType.setImageResource(payTypeImg)
         }
 
         // The listener captures this bind's position; it goes stale if rows move without a rebind.
-        holderr.binding.mRoot.setOnClickListener(PayTypeVipAdapterClickListener(this, holderr, position))
+        itemHolder.binding.mRoot.setOnClickListener(PayTypeVipAdapterClickListener(this, itemHolder, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,12 +14,8 @@ import com.example.xvpn.entity.UserMytgsItemEntity
  */
 class PromoteIncomeAdapter(
     val activity: BaseActivity,
-    dataList : List<UserMytgsItemEntity>?
+    val dataList: List<UserMytgsItemEntity>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /**
-     * Null and empty lists are both shown as a single placeholder row.
-     */
-    val dataList = dataList;
     override fun getItemCount(): Int {
         // Returning 1 for no data keeps one row visible, e.g. an empty list gives itemCount 1 and
         // one "--" row.
@@ -30,7 +26,7 @@ class PromoteIncomeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderr = (holder as PromoteIncomeAdapter.ViewHolder)
+        val itemHolder = holder as ViewHolder
 
         // With no data position is always 0 and the placeholder row is bound.
         val data = if (dataList.isNullOrEmpty()){
@@ -42,11 +38,11 @@ class PromoteIncomeAdapter(
 
         // Both columns are always set so recycled rows never show old values.
         if (data == null) {
-            holderr.binding.tvColumn1.text="--"
-            holderr.binding.tvColumn3.text="--"
+            itemHolder.binding.tvColumn1.text="--"
+            itemHolder.binding.tvColumn3.text="--"
         } else {
-            holderr.binding.tvColumn1.text=data.mail
-            holderr.binding.tvColumn3.text=data.registerTime
+            itemHolder.binding.tvColumn1.text=data.mail
+            itemHolder.binding.tvColumn3.text=data.registerTime
         }
 
     }

@@ -14,26 +14,22 @@ import com.example.xvpn.entity.TgflBaobiaoEntity
  */
 class PromoteIncomeMoneyListAdapter(
     val activity: BaseActivity,
-    dataList : List<TgflBaobiaoEntity>?
+    val dataList: List<TgflBaobiaoEntity>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /**
-     * A null list shows no rows.
-     */
-    val dataList = dataList;
     override fun getItemCount(): Int {
         return dataList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderr = (holder as PromoteIncomeMoneyListAdapter.ViewHolder)
+        val itemHolder = holder as ViewHolder
         // This check allows position equal to size, which get would reject; RecyclerView only
         // binds positions below getItemCount, so that case is never reached.
         if (position <= dataList?.size ?: 0) {
             // Date, recharge amount and income are shown as given, with no formatting here.
             val data = dataList!![position]
-            holderr.binding.tvShareDate.text=data.date
-            holderr.binding.tvShareRechargeAmount.text=data.rechargeAmount
-            holderr.binding.tvShareIncome.text=data.income
+            itemHolder.binding.tvShareDate.text=data.date
+            itemHolder.binding.tvShareRechargeAmount.text=data.rechargeAmount
+            itemHolder.binding.tvShareIncome.text=data.income
         }
     }
 

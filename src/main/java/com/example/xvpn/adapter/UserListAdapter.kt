@@ -33,22 +33,22 @@ class UserListAdapter(val activity: BaseActivity, val dataList: JSONArray?) : Ba
         return position.toLong()
     }
 
-    override fun getView(position: Int, vi: View?, parent: ViewGroup): View {
-        var mVi = vi
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var view = convertView
         var binding: ItemUserBinding? = null
-        if (mVi == null) {
+        if (view == null) {
             binding = DataBindingUtil.inflate<ItemUserBinding>(LayoutInflater.from(activity), R.layout.item_user, parent, false)
-            mVi = binding.mRoot
+            view = binding.mRoot
 
         } else {
             // Recycled rows reuse the binding attached when they were first inflated, rather than
             // inflating again.
-            binding = DataBindingUtil.getBinding(mVi)
+            binding = DataBindingUtil.getBinding(view)
         }
 
-        val `object` = dataList!!.getJSONObject(position)
+        val user = dataList!!.getJSONObject(position)
         // Throws if an entry lacks "uname".
-        val name = `object`.getString("uname")
+        val name = user.getString("uname")
         if (binding != null) {
             binding.name = name
         }
@@ -56,6 +56,6 @@ class UserListAdapter(val activity: BaseActivity, val dataList: JSONArray?) : Ba
             // Marks the row whose name matches the stored user. A null current never matches.
             binding.checked = name == current
         }
-        return mVi
+        return view
     }
 }
