@@ -3,6 +3,7 @@ package com.example.xvpn.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ public class Share2ListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Share2ListAdapter$ViewHolder viewHolder = (Share2ListAdapter$ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         if (shareUserEntityList != null) {
             UserMytgsItemEntity shareUserEntity = shareUserEntityList.get(position);
             String userAccount = shareUserEntity.mobile;
@@ -50,6 +51,24 @@ public class Share2ListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2, parent, false);
-        return new Share2ListAdapter$ViewHolder(view);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Holds the three text views of item_share2 so lookups happen once per view, not on every bind.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvAccount;
+        public TextView tvRegisterTime;
+        public TextView tvUserNames;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            // Each id must exist in item_share2; a missing one leaves the field null and binding then
+            // fails.
+            this.tvAccount = itemView.findViewById(R.id.tv_account);
+            this.tvRegisterTime = itemView.findViewById(R.id.tv_register_time);
+            this.tvUserNames = itemView.findViewById(R.id.tv_usernames);
+        }
     }
 }

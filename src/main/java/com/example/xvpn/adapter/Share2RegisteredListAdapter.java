@@ -3,6 +3,7 @@ package com.example.xvpn.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Share2RegisteredListAdapter$ViewHolder viewHolder = (Share2RegisteredListAdapter$ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         if (shareIncomeEntityList != null) {
             TgflBaobiaoEntity shareIncomeEntity = shareIncomeEntityList.get(position);
             viewHolder.tvDate.setText(shareIncomeEntity.date);
@@ -48,6 +49,27 @@ public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2_registered, parent, false);
-        return new Share2RegisteredListAdapter$ViewHolder(view);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Holds the four text views of item_share2_registered; each id must exist in that layout or the
+     * field stays null.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvDate;
+        public TextView tvRegisterNum;
+        public TextView tvRechargeAmount;
+        public TextView tvIncome;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            // tv_share_date is also used by the withdrawn item layout; the two layouts are separate, so
+            // the ids do not clash.
+            this.tvDate = itemView.findViewById(R.id.tv_share_date);
+            this.tvRegisterNum = itemView.findViewById(R.id.tv_share_register_num);
+            this.tvRechargeAmount = itemView.findViewById(R.id.tv_share_recharge_amount);
+            this.tvIncome = itemView.findViewById(R.id.tv_share_income);
+        }
     }
 }

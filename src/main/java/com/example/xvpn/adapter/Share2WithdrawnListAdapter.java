@@ -3,6 +3,7 @@ package com.example.xvpn.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,29 +18,29 @@ import java.util.List;
  */
 public class Share2WithdrawnListAdapter extends RecyclerView.Adapter {
 
-    public List<TgflTixianEntity> shareIncomeEntityList;
+    public List<TgflTixianEntity> withdrawnEntityList;
 
     public Share2WithdrawnListAdapter(BaseActivity context, List<TgflTixianEntity> entities) {
-        shareIncomeEntityList = entities;
+        withdrawnEntityList = entities;
     }
 
     @Override
     public int getItemCount() {
-        if (shareIncomeEntityList != null) return shareIncomeEntityList.size();
+        if (withdrawnEntityList != null) return withdrawnEntityList.size();
         return 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Share2WithdrawnListAdapter$ViewHolder viewHolder = (Share2WithdrawnListAdapter$ViewHolder) holder;
-        if (shareIncomeEntityList != null) {
-            TgflTixianEntity shareIncomeEntity = shareIncomeEntityList.get(position);
-            viewHolder.tvDate.setText(shareIncomeEntity.date);
-            viewHolder.tvWithdrawnAmount.setText(shareIncomeEntity.withdrawnAmount);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        if (withdrawnEntityList != null) {
+            TgflTixianEntity withdrawnEntity = withdrawnEntityList.get(position);
+            viewHolder.tvDate.setText(withdrawnEntity.date);
+            viewHolder.tvWithdrawnAmount.setText(withdrawnEntity.withdrawnAmount);
             String state;
             // Switch on a String throws NullPointerException when status is null, so every entry
             // needs a status.
-            switch (shareIncomeEntity.status) {
+            switch (withdrawnEntity.status) {
                 // Status codes: "0" not yet applied for payment, "1" payment applied for, "2"
                 // paid.
                 case "0":
@@ -53,7 +54,7 @@ public class Share2WithdrawnListAdapter extends RecyclerView.Adapter {
                     break;
                 default:
                     // Unknown codes are shown as the raw status text so new values still appear.
-                    state = shareIncomeEntity.status;
+                    state = withdrawnEntity.status;
                     break;
             }
             viewHolder.tvStatus.setText(state);
@@ -63,6 +64,24 @@ public class Share2WithdrawnListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2_withdrawn, parent, false);
-        return new Share2WithdrawnListAdapter$ViewHolder(view);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Holds the three text views of item_share2_withdrawn so lookups happen once per view.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvDate;
+        public TextView tvWithdrawnAmount;
+        public TextView tvStatus;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            // Each id must exist in item_share2_withdrawn; a missing one leaves the field null and
+            // binding then fails.
+            this.tvDate = itemView.findViewById(R.id.tv_share_date);
+            this.tvWithdrawnAmount = itemView.findViewById(R.id.tv_share_withdraw_amount);
+            this.tvStatus = itemView.findViewById(R.id.tv_share_withdraw_status);
+        }
     }
 }
