@@ -26,11 +26,11 @@ class InstallDownloadListener(val dialog: UpgradeDialog, val app: App) :
         }
         dialog.download(url,object : UpgradeDialog.DownloadListener{
             override fun onProcess(max: Int, cur: Int) {
-                dialog.activity?.runOnUiThread(UpgradeFailedProgressRunnable(dialog,max,cur))
+                dialog.activity?.runOnUiThread(UpgradeProgressRunnable(dialog,max,cur))
             }
 
             override fun onFinish(file: File) {
-                dialog.activity?.runOnUiThread(UpgradeFailedInstallRunnable(dialog,file))
+                dialog.activity?.runOnUiThread(UpgradeInstallRunnable(dialog,file))
             }
 
             override fun onFailed() {

@@ -91,8 +91,7 @@ class UpgradeDialog(val listener: DialogInterface? = null) : BaseDialogFragment(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             install(file)
         } else {
-            val can = activity?.packageManager?.canRequestPackageInstalls() == true
-            if (can) {
+            if (activity?.packageManager?.canRequestPackageInstalls() == true) {
                 install(file)
             } else {
                 val packageURI = Uri.parse("package:${activity?.packageName}")
@@ -145,7 +144,7 @@ class UpgradeDialog(val listener: DialogInterface? = null) : BaseDialogFragment(
 
             override fun onResponse(call: Call, response: Response) {
                 var inputStream: InputStream? = null
-                var outPutStream: FileOutputStream? = null
+                var outputStream: FileOutputStream? = null
                 try {
                     if(response.code != 200) throw IOException()
                     inputStream = response.body!!.source().inputStream()
@@ -155,14 +154,14 @@ class UpgradeDialog(val listener: DialogInterface? = null) : BaseDialogFragment(
                         listener.onProcess(this,0)
                         var proc =0
                         var len : Int
-                        outPutStream = FileOutputStream(outputFile)
+                        outputStream = FileOutputStream(outputFile)
                         while((inputStream!!.read(buff).also { len = it }) != -1 ) {
                             proc += len
-                            outPutStream!!.write(buff, 0, len)
+                            outputStream!!.write(buff, 0, len)
                             listener.onProcess(this,proc)
                         }
-                        outPutStream!!.flush()
-                        outPutStream!!.close()
+                        outputStream!!.flush()
+                        outputStream!!.close()
                         listener.onFinish(outputFile)
 
                     }
@@ -176,7 +175,7 @@ class UpgradeDialog(val listener: DialogInterface? = null) : BaseDialogFragment(
                         e.printStackTrace()
                     }
                     try {
-                        outPutStream?.close()
+                        outputStream?.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }

@@ -15,8 +15,7 @@ class UpgradeDownloadClickListener(private val app: App, private val dialog: Upg
         if (app.configEntity?.serviceClosed == 2) {
             dialog.binding?.btnOk?.isEnabled = false
             dialog.binding?.btnOk?.alpha = .8f
-            val upgradeExecutorService = Executors.newSingleThreadExecutor()
-            upgradeExecutorService.execute(
+            Executors.newSingleThreadExecutor().execute(
                 UpgradeBrowserRunnable(
                     app.configEntity?.downloadUrl,
                     app.configEntity?.downurl2,
@@ -28,10 +27,10 @@ class UpgradeDownloadClickListener(private val app: App, private val dialog: Upg
             dialog.binding?.btnOk?.isClickable = false
             dialog.binding?.tvContent?.visibility = View.GONE
             dialog.binding?.progressBar?.visibility = View.VISIBLE
-            val myDown = app.configEntity?.downloadUrl
+            val downloadUrl = app.configEntity?.downloadUrl
             // 如果不是 http 链接，则通过 Mobilebao 获取下载链接
-            val real = if (isHttpUrl(myDown)) myDown else Mobilebao.getMyDownUrl(myDown)
-            dialog.download(real, InstallDownloadListener(dialog, app))
+            val url = if (isHttpUrl(downloadUrl)) downloadUrl else Mobilebao.getMyDownUrl(downloadUrl)
+            dialog.download(url, InstallDownloadListener(dialog, app))
         }
     }
 }
