@@ -38,7 +38,7 @@ class AlertDialog(
         content?.let { binding.tvContent.text = it }
         btnOk?.let { binding.btnOk.text = it }
 
-        binding.btnOk.setOnClickListener(OkClickListener())
+        binding.btnOk.setOnClickListener(AlertDialogOkListener(this))
         return binding.root
     }
 
@@ -63,17 +63,6 @@ class AlertDialog(
         // Writing the attributes back is what applies them; editing params alone does not resize
         // the window.
         window.attributes = params
-    }
-
-    /**
-     * Calls the listener before dismissing, so the callback runs while the fragment is still
-     * attached.
-     */
-    private inner class OkClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            listener?.onOk()
-            dismiss()
-        }
     }
 
     interface Listener {

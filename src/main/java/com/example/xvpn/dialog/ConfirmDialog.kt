@@ -40,9 +40,9 @@ class ConfirmDialog(
         ok?.let { binding.btnOk.text = it }
         cancel?.let { binding.btnCancel.text = it }
 
-        binding.btnOk.setOnClickListener(OkClickListener())
+        binding.btnOk.setOnClickListener(ConfirmDialogOkListener(this))
 
-        binding.btnCancel.setOnClickListener(CancelClickListener())
+        binding.btnCancel.setOnClickListener(ConfirmDialogCancelListener(this))
         return binding.root
     }
 
@@ -73,25 +73,7 @@ class ConfirmDialog(
         try {
             show(manager, TAG)
         } catch (e: IllegalStateException) {
-            e.printStackTrace();
-        }
-    }
-
-    private inner class OkClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            listener?.onOk()
-            dismiss()
-        }
-    }
-
-    /**
-     * Cancel notifies the listener before dismissing; with a null listener, either button only
-     * dismisses.
-     */
-    private inner class CancelClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            listener?.onCancel()
-            dismiss()
+            e.printStackTrace()
         }
     }
 

@@ -2,10 +2,13 @@ package com.example.xvpn.dialog
 
 import android.view.View
 
+/**
+ * Cancel notifies the listener before dismissing; with a null listener, either button only
+ * dismisses.
+ */
 class ConfirmDialogCancelListener(private val dialog: ConfirmDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        val listener = dialog.listener
-        listener?.onCancel()
+        dialog.listener?.onCancel()
         dialog.dismiss()
     }
 }

@@ -4,8 +4,7 @@ import android.view.View
 
 class ConfirmDialogOkListener(private val dialog: ConfirmDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        val listener = dialog.listener
-        listener?.onOk()
+        dialog.listener?.onOk()
         dialog.dismiss()
     }
 }

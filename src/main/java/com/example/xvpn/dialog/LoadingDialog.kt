@@ -32,7 +32,7 @@ class LoadingDialog : BaseDialogFragment {
         try {
             super.dismiss()
         } catch (e: IllegalStateException) {
-            e.printStackTrace();
+            e.printStackTrace()
         }
     }
 
@@ -87,7 +87,7 @@ class LoadingDialog : BaseDialogFragment {
         try {
             show(manager, TAG)
         } catch (e: IllegalStateException) {
-            e.printStackTrace();
+            e.printStackTrace()
         }
     }
 }

@@ -31,7 +31,7 @@ class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment()
         binding.tvTitle.text = msg?.title
         binding.tvContent.text = msg?.content
 
-        binding.btnClose.setOnClickListener(CloseClickListener())
+        binding.btnClose.setOnClickListener(MessageDetailCloseListener(this))
         return binding.root
     }
 
@@ -49,11 +49,5 @@ class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment()
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // The centred, wrap-content size applies only once the attributes are reassigned.
         window.attributes = params
-    }
-
-    private inner class CloseClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            dismiss()
-        }
     }
 }

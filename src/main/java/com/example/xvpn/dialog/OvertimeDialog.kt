@@ -58,7 +58,7 @@ class OvertimeDialog(val msg: String? = null) : BaseDialogFragment() {
         try {
             show(manager, TAG)
         } catch (e: IllegalStateException) {
-            e.printStackTrace();
+            e.printStackTrace()
         }
     }
 

@@ -26,7 +26,7 @@ class PromoteRuleDialog() : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activity), R.layout.dialog_promote_rule, container, false
         )
-        binding?.btnClose?.setOnClickListener(CloseClickListener())
+        binding?.btnClose?.setOnClickListener(PromoteRuleCloseListener(this))
 
         return binding?.root
     }
@@ -44,11 +44,5 @@ class PromoteRuleDialog() : BaseDialogFragment() {
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Reassigning the attributes applies the centred, wrap-content size.
         window?.attributes = params
-    }
-
-    private inner class CloseClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            dismiss()
-        }
     }
 }
