@@ -7,8 +7,6 @@ class BuyPrivateLineAreaAdapterClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // The position is the one captured when this listener was built, and no view or id is
-        // passed, so receivers can rely only on the position.
         // The adapter marks the clicked item itself, so receivers read it through getSelected().
         adapter.pos = position
         adapter.notifyDataSetChanged()

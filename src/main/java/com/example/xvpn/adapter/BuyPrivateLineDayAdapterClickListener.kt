@@ -7,8 +7,6 @@ class BuyPrivateLineDayAdapterClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // The position is fixed at construction, so the listener must be rebuilt when items move
-        // or the click reports a stale index.
         // The adapter marks the clicked item itself, so receivers read it through getSelected().
         adapter.pos = position
         adapter.notifyDataSetChanged()

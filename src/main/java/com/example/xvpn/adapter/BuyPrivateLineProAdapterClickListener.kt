@@ -7,8 +7,6 @@ class BuyPrivateLineProAdapterClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Receivers get only the captured position; parent and view arguments are always null
-        // here.
         // The adapter marks the clicked item itself, so receivers read it through getSelected().
         adapter.pos = position
         adapter.notifyDataSetChanged()

@@ -17,7 +17,6 @@ class HelpListAdapterClickListener(
         // Remember the message as read for the current user
         val readKey = "${adapter.activity.app.userEntity?.userID}msg${entity.id}"
         MMKV.mmkvWithID("xvpn")!!.encode(readKey, entity.id)
-        // The dot is hidden at once rather than waiting for a rebind that rereads the store.
         holder.binding.vUnread.visibility = View.GONE
         // An empty or null redirect opens the in-app detail screen; anything else is handed to an
         // external viewer.

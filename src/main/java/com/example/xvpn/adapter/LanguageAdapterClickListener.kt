@@ -8,10 +8,8 @@ class LanguageAdapterClickListener(
     private val holder: LanguageAdapter.ViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Clicking the already selected row does nothing, so the language is not switched again.
         if (adapter.current != holder.bindingAdapterPosition) {
             adapter.current = holder.bindingAdapterPosition
-            // Every row is refreshed so the old selection loses its mark as well.
             adapter.notifyItemRangeChanged(
                 0,
                 adapter.nameArray.size

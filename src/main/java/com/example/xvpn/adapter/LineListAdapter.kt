@@ -54,13 +54,10 @@ class LineListAdapter(private val activity: BaseActivity, var dataList: List<Lin
             view = binding.mRoot
         } else {
             view = convertView
-            // Only views inflated through data binding carry a binding; any other convertView
-            // gives null, and the null-safe calls below then leave the row unchanged.
             binding = DataBindingUtil.getBinding<ItemLineListBinding>(convertView)
         }
         val item = dataList!![position]
 
-        // The null check keeps two absent ids from matching and marking a row as selected.
         if (lineEntity != null && item.id == lineEntity?.id) {
             binding?.mRoot?.setBackgroundResource(R.drawable.xvpn_solid_80e48a_radius_5)
             binding?.tvName?.setTextColor(ActivityCompat.getColor(activity, R.color.colorWhite))
@@ -79,7 +76,6 @@ class LineListAdapter(private val activity: BaseActivity, var dataList: List<Lin
         } else {
             binding?.tvDesc?.setTextColor(ActivityCompat.getColor(activity, R.color.color666))
         }
-        // The delay map is keyed by the id as a string, so a numeric key would never match.
         val delay = activity.app.lineDelayMap[item.id.toString()]
         if (delay != null) {
             binding?.tvDelay?.text = "$delay%"

@@ -51,8 +51,6 @@ class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?
             } else {
                 holder.tvLoad.setTextColor(Color.RED)
             }
-            // A status code other than 0, 1 or 2 sets no colours or texts, so a recycled row shows
-            // whatever it held before.
             when (entity.statusCode) {
                 0 -> {
                     holder.tvDesc.setTextColor(-0x333333)
@@ -91,8 +89,6 @@ class LinePrivateListAdapter(val activity: BaseActivity, list: List<LineEntity>?
                 activity.getString(R.string.endtime),
                 overtime
             )
-            // A row is checked when its id, as a string, is a key in selectMap; the stored value
-            // itself is not consulted.
             holder.checkbox.isChecked = selectMap.containsKey(entity.id.toString())
             holder.layoutLine.setOnClickListener(LinePrivateListAdapterLineClickListener(entity, this, holder))
             holder.btnTg.setOnClickListener(LinePrivateListAdapterSendClickListener(this))

@@ -21,7 +21,6 @@ class LinePrivateListAdapterLineClickListener(
             adapter.activity.setResult(Activity.RESULT_OK)
             adapter.activity.finish()
         } else {
-            // The box is flipped in code first, then its new state decides add or remove.
             holder.checkbox.setChecked(!holder.checkbox.isChecked)
             if (holder.checkbox.isChecked) {
                 adapter.selectMap.put(entity.id.toString(), entity)

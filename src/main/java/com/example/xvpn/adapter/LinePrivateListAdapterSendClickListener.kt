@@ -6,7 +6,6 @@ import com.example.xvpn.dialog.SendToTelegramDialog
 class LinePrivateListAdapterSendClickListener(private val adapter: LinePrivateListAdapter) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        // Shown with no argument, unlike the per-item listeners.
         val dialog = SendToTelegramDialog(null)
         try {
             dialog.show(adapter.activity.supportFragmentManager, SendToTelegramDialog.TAG)

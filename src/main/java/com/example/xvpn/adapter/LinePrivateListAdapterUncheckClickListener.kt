@@ -9,8 +9,6 @@ class LinePrivateListAdapterUncheckClickListener(
     private val entity: LineEntity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // This reads the box the opposite way from the check listener, so it must run before the
-        // box flips its own state.
         if (holder.checkbox.isChecked) {
             adapter.selectMap.remove(entity.id.toString())
         } else {

@@ -42,8 +42,6 @@ class MessageListAdapter(
         }else{
             itemHolder.binding.vUnread.visibility=View.GONE
         }
-        // A new listener is set on every bind so the click always carries this row's current data
-        // and holder.
         itemHolder.binding.layoutItem.setOnClickListener(MessageListAdapterClickListener(this, data, itemHolder))
     }
 

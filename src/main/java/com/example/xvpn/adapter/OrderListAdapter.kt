@@ -27,8 +27,6 @@ class OrderListAdapter(
 
         val data = dataList!![position] ?: return
         itemHolder.binding.setData(data)
-        // Status 1 gets the primary colour and every other status red; both branches set a colour
-        // because recycled rows keep the last one.
         if (data.status == 1) {
             itemHolder.binding.tvStatus.setTextColor(
                 ActivityCompat.getColor(

@@ -33,7 +33,6 @@ class PayTypeLineAdapter(
     }
 
     fun getSelected(): PayTypeEntity? {
-        // Only the upper bound is checked; a negative current would reach get and throw.
         return if (itemCount > current) {
             dataList?.get(current)
         } else {
@@ -56,7 +55,6 @@ class PayTypeLineAdapter(
             itemHolder.binding.imgType.setImageResource(payTypeImg)
         }
 
-        // Every row sets its tick image, so a recycled view never shows a stale selection.
         if (position == current){
             itemHolder.binding.ivTick.setImageResource(R.drawable.xvpn_checkbox_true)
         }else{
@@ -77,9 +75,6 @@ class PayTypeLineAdapter(
         return ViewHolder(binding)
     }
 
-    /**
-     * current is updated before the lists change so rebinds mark the new selection.
-     */
     fun setData(dataList: List<PayTypeEntity>, current: Int) {
         this.current = current
         // Old rows are reported removed first, while itemCount still counts the old list.

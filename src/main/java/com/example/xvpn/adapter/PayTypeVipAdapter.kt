@@ -26,8 +26,6 @@ class PayTypeVipAdapter(
     }
 
     fun getItem(position: Int): PayTypeEntity? {
-        // Throws if the list is null or position is out of range, despite the nullable return
-        // type.
         return dataList!![position]
     }
 
@@ -37,7 +35,6 @@ class PayTypeVipAdapter(
         val data = dataList!![position]
 
         itemHolder.binding.setData(data)
-        // The check state is set on every bind so recycled rows match current.
         itemHolder.binding.setCheck(position == current)
 
 
@@ -50,7 +47,6 @@ class PayTypeVipAdapter(
             itemHolder.binding.imgType.setImageResource(payTypeImg)
         }
 
-        // The listener captures this bind's position; it goes stale if rows move without a rebind.
         itemHolder.binding.mRoot.setOnClickListener(PayTypeVipAdapterClickListener(this, itemHolder, position))
     }
 

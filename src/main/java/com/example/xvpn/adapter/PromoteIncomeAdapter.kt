@@ -28,7 +28,6 @@ class PromoteIncomeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ViewHolder
 
-        // With no data position is always 0 and the placeholder row is bound.
         val data = if (dataList.isNullOrEmpty()){
             null
         }else{
@@ -36,7 +35,6 @@ class PromoteIncomeAdapter(
         }
 
 
-        // Both columns are always set so recycled rows never show old values.
         if (data == null) {
             itemHolder.binding.tvColumn1.text="--"
             itemHolder.binding.tvColumn3.text="--"

@@ -22,10 +22,7 @@ class PromoteIncomeMoneyListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ViewHolder
-        // This check allows position equal to size, which get would reject; RecyclerView only
-        // binds positions below getItemCount, so that case is never reached.
         if (position <= dataList?.size ?: 0) {
-            // Date, recharge amount and income are shown as given, with no formatting here.
             val data = dataList!![position]
             itemHolder.binding.tvShareDate.text=data.date
             itemHolder.binding.tvShareRechargeAmount.text=data.rechargeAmount

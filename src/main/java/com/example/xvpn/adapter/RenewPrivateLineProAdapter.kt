@@ -20,11 +20,8 @@ class RenewPrivateLineProAdapter(val context: Context, var dataList: List<LineEn
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Only reached for positions below getItemCount, which is zero when the list is null, so
-        // the assertion holds.
         val entity = dataList!![position]
         holder.binding.tvName.text = entity.name
-        // Formats the price to two decimals, so 3.5 shows as ¥3.50/天.
         holder.binding.tvPrice.text = String.format("¥%.2f/天", entity.proEntity.price)
     }
 

@@ -27,7 +27,6 @@ public class Share2ListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null list shows as an empty list rather than failing.
         if (shareUserEntityList != null) return shareUserEntityList.size();
         return 0;
     }
@@ -49,7 +48,6 @@ public class Share2ListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2, parent, false);
         return new ViewHolder(view);
     }
@@ -64,8 +62,6 @@ public class Share2ListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Each id must exist in item_share2; a missing one leaves the field null and binding then
-            // fails.
             this.tvAccount = itemView.findViewById(R.id.tv_account);
             this.tvRegisterTime = itemView.findViewById(R.id.tv_register_time);
             this.tvUserNames = itemView.findViewById(R.id.tv_usernames);

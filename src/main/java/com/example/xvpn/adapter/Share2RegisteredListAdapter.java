@@ -37,8 +37,6 @@ public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
         if (shareIncomeEntityList != null) {
             TgflBaobiaoEntity shareIncomeEntity = shareIncomeEntityList.get(position);
             viewHolder.tvDate.setText(shareIncomeEntity.date);
-            // registerNum, rechargeAmount and income go to setText directly; if any is an int rather
-            // than text, setText treats it as a string resource id and fails at run time.
             viewHolder.tvRegisterNum.setText(shareIncomeEntity.registerNum);
             viewHolder.tvRechargeAmount.setText(shareIncomeEntity.rechargeAmount);
             viewHolder.tvIncome.setText(shareIncomeEntity.income);
@@ -47,7 +45,6 @@ public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share2_registered, parent, false);
         return new ViewHolder(view);
     }
@@ -64,8 +61,6 @@ public class Share2RegisteredListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // tv_share_date is also used by the withdrawn item layout; the two layouts are separate, so
-            // the ids do not clash.
             this.tvDate = itemView.findViewById(R.id.tv_share_date);
             this.tvRegisterNum = itemView.findViewById(R.id.tv_share_register_num);
             this.tvRechargeAmount = itemView.findViewById(R.id.tv_share_recharge_amount);

@@ -38,8 +38,6 @@ public class Share2WithdrawnListAdapter extends RecyclerView.Adapter {
             viewHolder.tvDate.setText(withdrawnEntity.date);
             viewHolder.tvWithdrawnAmount.setText(withdrawnEntity.withdrawnAmount);
             String state;
-            // Switch on a String throws NullPointerException when status is null, so every entry
-            // needs a status.
             switch (withdrawnEntity.status) {
                 // Status codes: "0" not yet applied for payment, "1" payment applied for, "2"
                 // paid.
@@ -77,8 +75,6 @@ public class Share2WithdrawnListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Each id must exist in item_share2_withdrawn; a missing one leaves the field null and
-            // binding then fails.
             this.tvDate = itemView.findViewById(R.id.tv_share_date);
             this.tvWithdrawnAmount = itemView.findViewById(R.id.tv_share_withdraw_amount);
             this.tvStatus = itemView.findViewById(R.id.tv_share_withdraw_status);

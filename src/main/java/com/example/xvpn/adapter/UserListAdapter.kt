@@ -41,13 +41,10 @@ class UserListAdapter(val activity: BaseActivity, val dataList: JSONArray?) : Ba
             view = binding.mRoot
 
         } else {
-            // Recycled rows reuse the binding attached when they were first inflated, rather than
-            // inflating again.
             binding = DataBindingUtil.getBinding(view)
         }
 
         val user = dataList!!.getJSONObject(position)
-        // Throws if an entry lacks "uname".
         val name = user.getString("uname")
         if (binding != null) {
             binding.name = name
