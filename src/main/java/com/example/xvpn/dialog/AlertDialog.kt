@@ -32,7 +32,6 @@ class AlertDialog(
             LayoutInflater.from(activity), R.layout.dialog_alert, container, false
         )
 
-        // A null title keeps the text from the layout.
         title?.let { binding.tvTitle.text = it }
         // Each null argument leaves that view's layout text in place rather than clearing it.
         content?.let { binding.tvContent.text = it }
@@ -60,8 +59,6 @@ class AlertDialog(
         params.gravity = Gravity.CENTER
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // Writing the attributes back is what applies them; editing params alone does not resize
-        // the window.
         window.attributes = params
     }
 

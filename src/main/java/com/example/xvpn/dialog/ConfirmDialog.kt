@@ -61,7 +61,6 @@ class ConfirmDialog(
         params.gravity = Gravity.CENTER
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // The modified attributes take effect only once reassigned to the window.
         window.attributes = params
     }
 

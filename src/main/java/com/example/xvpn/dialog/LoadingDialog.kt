@@ -54,7 +54,6 @@ class LoadingDialog : BaseDialogFragment {
             LayoutInflater.from(activity), R.layout.dialog_loading, container, false
         )
 
-        // Hiding the message applies only with displayMsg false; the default keeps it visible.
         if (!displayMsg) {
             binding?.tvMessage?.visibility = View.GONE
         }
@@ -68,8 +67,6 @@ class LoadingDialog : BaseDialogFragment {
     override fun onStart() {
         super.onStart()
 
-        // Null-safe throughout, so a missing dialog or window skips the styling instead of
-        // throwing.
         val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

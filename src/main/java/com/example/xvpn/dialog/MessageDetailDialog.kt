@@ -38,7 +38,6 @@ class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment()
     override fun onStart() {
         super.onStart()
 
-        // Throws if the fragment has no dialog or window when started.
         val window = dialog!!.window!!
 
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -47,7 +46,6 @@ class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment()
         params.gravity = Gravity.CENTER
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // The centred, wrap-content size applies only once the attributes are reassigned.
         window.attributes = params
     }
 }

@@ -39,7 +39,6 @@ class OvertimeDialog(val msg: String? = null) : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Throws if the fragment is started without a dialog window.
         val window = dialog!!.window!!
 
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -22,7 +22,6 @@ class PromoteRuleDialog() : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // binding is nullable, so every later access is null-safe.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activity), R.layout.dialog_promote_rule, container, false
         )
@@ -34,7 +33,6 @@ class PromoteRuleDialog() : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Missing dialog or window skips the styling without throwing.
         val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -42,7 +40,6 @@ class PromoteRuleDialog() : BaseDialogFragment() {
         params?.gravity = Gravity.CENTER
         params?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // Reassigning the attributes applies the centred, wrap-content size.
         window?.attributes = params
     }
 }

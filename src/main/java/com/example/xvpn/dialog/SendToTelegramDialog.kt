@@ -18,9 +18,6 @@ import com.example.xvpn.databinding.DialogSendToTelegramBinding
 class SendToTelegramDialog(@Suppress("UNUSED_PARAMETER") text: String?) : BaseDialogFragment() {
     var binding: DialogSendToTelegramBinding? = null
 
-    /**
-     * TAG lives in the companion so callers can reference it without an instance.
-     */
     companion object {
         @JvmField
         val TAG: String = SendToTelegramDialog::class.java.simpleName
@@ -44,7 +41,6 @@ class SendToTelegramDialog(@Suppress("UNUSED_PARAMETER") text: String?) : BaseDi
     override fun onStart() {
         super.onStart()
 
-        // Each step is null-safe, so a missing window leaves the default styling.
         val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -52,7 +48,6 @@ class SendToTelegramDialog(@Suppress("UNUSED_PARAMETER") text: String?) : BaseDi
         params?.gravity = Gravity.CENTER
         params?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // Reassigning the attributes is what applies the centred, wrap-content size.
         window?.attributes = params
     }
 }
