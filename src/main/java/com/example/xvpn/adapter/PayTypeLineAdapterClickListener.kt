@@ -1,7 +1,6 @@
 package com.example.xvpn.adapter
 
 import android.view.View
-import com.example.xvpn.entity.PayTypeEntity
 
 class PayTypeLineAdapterClickListener(
     private val adapter: PayTypeLineAdapter,
@@ -10,13 +9,10 @@ class PayTypeLineAdapterClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (adapter.current != holder.bindingAdapterPosition) {
-            // The selection uses the live binding position.
             adapter.current = holder.bindingAdapterPosition
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
             if (adapter.listener != null) {
-                // The entity is looked up with the captured position, which can differ from the
-                // live binding position after items move.
-                adapter.listener!!.onType(adapter.dataList!![position] as PayTypeEntity)
+                adapter.listener!!.onType(adapter.dataList!![position])
             }
         }
     }

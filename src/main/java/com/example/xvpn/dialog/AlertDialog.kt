@@ -32,13 +32,12 @@ class AlertDialog(
             LayoutInflater.from(activity), R.layout.dialog_alert, container, false
         )
 
-        // A null title keeps the text from the layout.
         title?.let { binding.tvTitle.text = it }
         // Each null argument leaves that view's layout text in place rather than clearing it.
         content?.let { binding.tvContent.text = it }
         btnOk?.let { binding.btnOk.text = it }
 
-        binding.btnOk.setOnClickListener(OkClickListener())
+        binding.btnOk.setOnClickListener(AlertDialogOkListener(this))
         return binding.root
     }
 
@@ -60,20 +59,7 @@ class AlertDialog(
         params.gravity = Gravity.CENTER
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // Writing the attributes back is what applies them; editing params alone does not resize
-        // the window.
         window.attributes = params
-    }
-
-    /**
-     * Calls the listener before dismissing, so the callback runs while the fragment is still
-     * attached.
-     */
-    private inner class OkClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            listener?.onOk()
-            dismiss()
-        }
     }
 
     interface Listener {

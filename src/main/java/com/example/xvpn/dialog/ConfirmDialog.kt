@@ -40,9 +40,9 @@ class ConfirmDialog(
         ok?.let { binding.btnOk.text = it }
         cancel?.let { binding.btnCancel.text = it }
 
-        binding.btnOk.setOnClickListener(OkClickListener())
+        binding.btnOk.setOnClickListener(ConfirmDialogOkListener(this))
 
-        binding.btnCancel.setOnClickListener(CancelClickListener())
+        binding.btnCancel.setOnClickListener(ConfirmDialogCancelListener(this))
         return binding.root
     }
 
@@ -61,7 +61,6 @@ class ConfirmDialog(
         params.gravity = Gravity.CENTER
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // The modified attributes take effect only once reassigned to the window.
         window.attributes = params
     }
 
@@ -73,25 +72,7 @@ class ConfirmDialog(
         try {
             show(manager, TAG)
         } catch (e: IllegalStateException) {
-            e.printStackTrace();
-        }
-    }
-
-    private inner class OkClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            listener?.onOk()
-            dismiss()
-        }
-    }
-
-    /**
-     * Cancel notifies the listener before dismissing; with a null listener, either button only
-     * dismisses.
-     */
-    private inner class CancelClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            listener?.onCancel()
-            dismiss()
+            e.printStackTrace()
         }
     }
 

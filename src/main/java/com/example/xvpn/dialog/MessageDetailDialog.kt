@@ -31,14 +31,13 @@ class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment()
         binding.tvTitle.text = msg?.title
         binding.tvContent.text = msg?.content
 
-        binding.btnClose.setOnClickListener(CloseClickListener())
+        binding.btnClose.setOnClickListener(MessageDetailCloseListener(this))
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
 
-        // Throws if the fragment has no dialog or window when started.
         val window = dialog!!.window!!
 
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -47,13 +46,6 @@ class MessageDetailDialog(val msg: MessageEntity? = null) : BaseDialogFragment()
         params.gravity = Gravity.CENTER
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // The centred, wrap-content size applies only once the attributes are reassigned.
         window.attributes = params
-    }
-
-    private inner class CloseClickListener : View.OnClickListener {
-        override fun onClick(v: View) {
-            dismiss()
-        }
     }
 }
