@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.andy.app.R;
+import com.andy.ae8a3c20.R;
 import com.example.xvpn.BR;
 
 public class ItemUserBindingImpl extends ItemUserBinding  {

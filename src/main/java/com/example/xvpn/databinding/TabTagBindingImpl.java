@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.andy.app.R;
+import com.andy.ae8a3c20.R;
 
 public class TabTagBindingImpl extends TabTagBinding  {
 
