@@ -443,36 +443,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The list is sized for the one dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // This registers the mapper for the base adapters library, so its bindings are also resolved
-    // alongside the ones listed here.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // A layout id that is not in the table comes back as 0. That skips every block below and makes
-    // the method return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // The cases are spread over several identical if-blocks, each with its own switch. An id with
-    // no case in one block falls out of that switch into the next block. Each block reads the tag
-    // and checks it for null again, so a missing tag fails in the first block whatever the layout
-    // is.
     if(localizedLayoutId > 0) {
-      // Views inflated for a binding layout carry a root tag such as "layout/activity_about_0". A
-      // view with no tag cannot be matched to a binding, so it fails here instead of returning
-      // null.
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
-          // The tag must equal this string exactly. A view from a different layout, or one whose
-          // tag was overwritten by app code, throws IllegalArgumentException rather than getting a
-          // binding of the wrong class.
           if ("layout/activity_about_0".equals(tag)) {
             return new ActivityAboutBindingImpl(component, view);
           }
@@ -624,8 +609,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // This repeats the tag read and null check of the first block and handles the next group of
-    // local ids.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -766,7 +749,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // This is the same pattern for the next group of local ids.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -1017,7 +999,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // This is the same pattern for the next group of local ids.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -1110,7 +1091,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // The last block holds only tab_tag, local id 102.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -1125,28 +1105,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // This is reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id
-    // either returns a binding or throws. Returning null lets the data binding library try the
-    // other registered mappers.
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Only the tag of the first root view is checked. It must be non-null even though no case
-    // follows.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // The switch has no cases, so a multi-root lookup never returns a binding from this mapper,
-      // even for a known layout with a valid tag.
       switch(localizedLayoutId) {
       }
     }
@@ -1155,21 +1127,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // A null tag maps to 0, the same value used for an unknown tag, so callers cannot tell the two
-    // apart.
     if (tag == null) {
       return 0;
     }
-    // Keys are the full tag strings, including the "layout/" prefix and the "_0" suffix.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 15.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
@@ -1179,7 +1146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
-      // Id 0 is "_all", the entry meaning every property at once.
       sKeys.put(0, "_all");
       sKeys.put(1, "addTime");
       sKeys.put(2, "bili");
