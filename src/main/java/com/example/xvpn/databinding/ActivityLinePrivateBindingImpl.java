@@ -13,10 +13,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Binding for the private line screen; it has no variables, so executeBindings only clears the
- * dirty flags.
- */
 public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,20 +27,15 @@ public class ActivityLinePrivateBindingImpl extends ActivityLinePrivateBinding {
 	}
 
 	public ActivityLinePrivateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// The array size of 4 covers the root at index 0 plus the three tagged views at indexes 1
-		// to 3.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
 	}
 
 	private ActivityLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Arguments follow the base constructor's order, not the index order: container, the root,
-		// then text view 2, then image view 1.
 		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[1]);
 		this.mRoot.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// One bit is set so the first rebind still runs even though nothing is bound.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

@@ -13,9 +13,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Binding for the public line screen; there are no variables, so a rebind only resets the flags.
- */
 public class ActivityLinePublicBindingImpl extends ActivityLinePublicBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,20 +26,16 @@ public class ActivityLinePublicBindingImpl extends ActivityLinePublicBinding {
 	}
 
 	public ActivityLinePublicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// The count of 4 means slots 0 to 3, with the root at slot 0.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
 	}
 
 	private ActivityLinePublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Index 1 is the back image and index 2 is the line text, given in the base constructor's
-		// parameter order.
 		super(bindingComponent, root, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[1],
 				(AppCompatTextView) bindings[2]);
 		this.mRoot.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Marks the binding dirty so the rebind requested below does one pass.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

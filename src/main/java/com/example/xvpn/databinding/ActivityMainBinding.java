@@ -8,9 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Main screen binding with three navigation icons; the container parameter is not stored.
- */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 	@NonNull
 	public final LinearLayout mRoot;
@@ -21,9 +18,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 	@NonNull
 	public final AppCompatImageView navVip;
 
-	 /**
-	  * The parameter order here decides how the Impl passes its indexed views.
-	  */
 	 public ActivityMainBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			FrameLayout container, LinearLayout mRoot, AppCompatImageView navKefu, AppCompatImageView navUser, AppCompatImageView navVip) {

@@ -12,9 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Main screen binding; with no variables, executeBindings only clears the flags.
- */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +21,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 		sViewsWithIds.put(R.id.nav_user, 1);
 		sViewsWithIds.put(R.id.nav_vip, 2);
 		sViewsWithIds.put(R.id.nav_kefu, 3);
-		// The container takes the highest index, 4, so the array size must be 5.
 		sViewsWithIds.put(net.belmevel.sdk.R.id.container, 4);
 	}
 
@@ -33,15 +29,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 	}
 
 	private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The icons are passed as kefu, user, vip, which maps to indexes 3, 1 and 2; the order is
-		// not the same as the index order.
 		super(bindingComponent, root, 0, (FrameLayout) bindings[4], (LinearLayout) bindings[0], (AppCompatImageView) bindings[3],
 				(AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
 		this.mRoot.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Setting the flag to nonzero makes hasPendingBindings true until the first execute.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

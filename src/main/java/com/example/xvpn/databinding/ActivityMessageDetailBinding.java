@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Message detail binding; the title bar layout and the title text are accepted but not stored.
- */
 public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView navBack;
@@ -21,9 +18,6 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView tvMessageTitle;
 
-	 /**
-	  * layoutTitleBar and tvTitle are dropped, so they are reachable only through the root view.
-	  */
 	 public ActivityMessageDetailBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			RelativeLayout layoutTitleBar, ImageView navBack, TextView tvContent, TextView tvMessageTime,

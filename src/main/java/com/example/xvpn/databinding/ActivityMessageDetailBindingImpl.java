@@ -13,10 +13,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Message detail binding; the root is a ConstraintLayout, and a cast on bindings[0] fails if the
- * layout root changes type.
- */
 public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,12 +31,10 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
 	}
 
 	public ActivityMessageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// Seven slots: the root plus ids 1 through 6.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sViewsWithIds));
 	}
 
 	private ActivityMessageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The message views are passed as content, time, title, which maps to indexes 6, 5 and 4.
 		super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (ImageView) bindings[2],
 				(TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
 		mboundView0 = (ConstraintLayout) bindings[0];
@@ -48,7 +42,6 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// A single bit is enough because there are no bound variables to track.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

@@ -9,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Message list binding holding the back button, the mode button, the list and the title.
- */
 public abstract class ActivityMessageListBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView navBack;
@@ -22,10 +19,6 @@ public abstract class ActivityMessageListBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView tvTitle;
 
-	 /**
-	  * The parameter order is back, mode, list, title; the Impl maps these to indexes 1, 3, 4 and
-	  * 2.
-	  */
 	 public ActivityMessageListBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			ImageView navBack, Button navMode, RecyclerView recyclerView, TextView tvTitle) {

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Message list binding; there are no variables, so executeBindings only clears the flags.
- */
 public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,13 +29,10 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
 	}
 
 	public ActivityMessageListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// The size of 5 covers the root plus the four tagged ids.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
 	}
 
 	private ActivityMessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// nav_mode is registered third but passed second, so each argument's index must match its
-		// cast type.
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (Button) bindings[3],
 				(RecyclerView) bindings[4], (TextView) bindings[2]);
 		mboundView0 = (LinearLayout) bindings[0];
@@ -46,7 +40,6 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Marks the binding dirty so the requested rebind runs once.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

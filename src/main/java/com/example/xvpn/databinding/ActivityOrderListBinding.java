@@ -9,9 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * Order list binding holding the back button, the tab strip and the ViewPager2.
- */
 public abstract class ActivityOrderListBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView navBack;
@@ -20,9 +17,6 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
 	@NonNull
 	public final ViewPager2 viewPager2;
 
-	 /**
-	  * The parameters arrive in index order 1, 2, 3 from the Impl.
-	  */
 	 public ActivityOrderListBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			ImageView navBack, TabLayout tabLayout, ViewPager2 viewPager2) {

@@ -13,9 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.andy.ae8a3c20.R;
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * Order list binding; with no variables, a rebind only clears the flags.
- */
 public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,12 +27,10 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
 	}
 
 	public ActivityOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// Four slots: the root plus the three ids.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
 	}
 
 	private ActivityOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// A cast fails at runtime if the view type of a layout id changes.
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (TabLayout) bindings[2],
 				(ViewPager2) bindings[3]);
 		mboundView0 = (LinearLayout) bindings[0];
@@ -43,7 +38,6 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// A nonzero value keeps hasPendingBindings true until the first execute.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

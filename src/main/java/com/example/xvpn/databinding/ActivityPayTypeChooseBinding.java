@@ -12,9 +12,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Payment method binding with two bindable strings that feed the description and price texts.
- */
 public abstract class ActivityPayTypeChooseBinding extends ViewDataBinding {
 	@NonNull
 	public final Button btnPay;
@@ -26,20 +23,11 @@ public abstract class ActivityPayTypeChooseBinding extends ViewDataBinding {
 	public final TextView tvDesc;
 	@NonNull
 	public final TextView tvPrice;
-	/**
-	 * Bound to tvDesc through dirty bit 2 (mask 6) in the Impl.
-	 */
 	@Bindable
 	public String mBuyDesc;
-	/**
-	 * Bound to tvPrice through dirty bit 1 (mask 5), not to any name view.
-	 */
 	@Bindable
 	public String mBuyName;
 
-	 /**
-	  * layoutPay and nav are accepted but not stored here.
-	  */
 	 public ActivityPayTypeChooseBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			Button btnPay, ConstraintLayout layoutPay, RelativeLayout nav, ImageView navBack,

@@ -17,10 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.andy.ae8a3c20.R;
 import com.example.xvpn.BR;
 
-/**
- * Payment method binding; bit 0 is buyName, bit 1 is buyDesc, and bit 2 forces the first full
- * bind.
- */
 public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,8 +25,6 @@ public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBindi
 	public long mDirtyFlags = -1L;
 
 	static {
-		// Ids start at 3 because indexes 1 and 2 belong to the bound texts, which are found by
-		// tag, not by id.
 		sViewsWithIds.put(R.id.nav, 3);
 		sViewsWithIds.put(R.id.nav_back, 4);
 		sViewsWithIds.put(R.id.recycler_view, 5);
@@ -48,15 +42,11 @@ public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBindi
 				(TextView) bindings[2], (TextView) bindings[1]);
 		mboundView0 = (RelativeLayout) bindings[0];
 		mboundView0.setTag(null);
-		// The binding tags on the bound texts are cleared after lookup so they are not looked up
-		// again.
 		this.tvDesc.setTag(null);
 		this.tvPrice.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Value 4 is bit 2, which falls within both masks 5 and 6, so the first pass sets both
-			// texts.
 			mDirtyFlags = 4L;
 		}
 		requestRebind();
@@ -122,16 +112,12 @@ public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBindi
 	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
-			// The flags are copied and cleared under the lock; changes made after this point mark
-			// the binding dirty again.
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 		java.lang.String buyName = mBuyName;
 		java.lang.String buyDesc = mBuyDesc;
-		// Mask 5 is bits 0 and 2, meaning buyName changed or a full rebind is due.
 		long dirtyFlagsLocal = dirtyFlags & 5L;
-		// Mask 6 is bits 1 and 2, meaning buyDesc changed or a full rebind is due.
 		long dirtyFlagsLocal1 = dirtyFlags & 6L;
 		String buyDescJavaLangStringNull = null;
 		String buyNameJavaLangStringNull = null;
@@ -146,7 +132,6 @@ public class ActivityPayTypeChooseBindingImpl extends ActivityPayTypeChooseBindi
 		}
 
 		if ((dirtyFlags & 6L) != 0) {
-			// A null buyDesc is passed as it is; the text is only written when its bits are set.
 			TextViewBindingAdapter.setText(this.tvDesc, buyDescJavaLangStringNull);
 		}
 		if ((dirtyFlags & 5L) != 0) {

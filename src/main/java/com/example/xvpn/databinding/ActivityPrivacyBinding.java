@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * Privacy screen binding holding the back button, tabs, title and WebView.
- */
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView navBack;
@@ -23,10 +20,6 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
 	@NonNull
 	public final WebView webView;
 
-	 /**
-	  * The parameter order differs from the index order; the tabs come from index 3 and the title
-	  * from index 2.
-	  */
 	 public ActivityPrivacyBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			ImageView navBack, TabLayout tabLayout, TextView tvTitle, WebView webView) {

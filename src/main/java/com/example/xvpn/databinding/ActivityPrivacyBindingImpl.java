@@ -14,9 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import com.andy.ae8a3c20.R;
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * Privacy screen binding; with no variables, a rebind only clears the flags.
- */
 public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,13 +29,10 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 	}
 
 	public ActivityPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// Five slots: the root plus four ids.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
 	}
 
 	private ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The tab layout is index 3 and the title is index 2, matching the order of the static
-		// block.
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (TabLayout) bindings[3],
 				(TextView) bindings[2], (WebView) bindings[4]);
 		mboundView0 = (LinearLayout) bindings[0];
@@ -46,7 +40,6 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// One dirty bit so the requested rebind does one pass.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

@@ -12,9 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Promote screen binding; executeBindings just resets the flags because nothing is bound.
- */
 public class ActivityPromoteBindingImpl extends ActivityPromoteBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,19 +26,16 @@ public class ActivityPromoteBindingImpl extends ActivityPromoteBinding {
 	}
 
 	public ActivityPromoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// Three slots: the root, the back icon and the container.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
 	}
 
 	private ActivityPromoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The container is passed first, from index 2, then the back icon from index 1.
 		super(bindingComponent, root, 0, (FrameLayout) bindings[2], (AppCompatImageView) bindings[1]);
 		mboundView0 = (LinearLayout) bindings[0];
 		mboundView0.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// A nonzero value so the first requested rebind runs.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/**
- * Promote income list binding; the title layout and nav are accepted but not stored.
- */
 public abstract class ActivityPromoteIncomeListBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView navBack;
@@ -21,10 +18,6 @@ public abstract class ActivityPromoteIncomeListBinding extends ViewDataBinding {
 	@NonNull
 	public final SwipeRefreshLayout swipeRefresh;
 
-	 /**
-	  * Only back, list and swipe refresh are kept; layoutTitle and nav are reachable only through
-	  * the root.
-	  */
 	 public ActivityPromoteIncomeListBinding(Object _bindingComponent, View _root,
 			int _localFieldCount,
 			LinearLayout layoutTitle, RelativeLayout nav, ImageView navBack, RecyclerView recyclerView,
