@@ -11,10 +11,6 @@ import com.example.xvpn.BR;
  */
 public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
 
-    /**
-     * Maps layout view IDs to their slot in the bindings array; slots 0 to 5 are views with
-     * binding expressions and are found by tag instead.
-     */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -44,12 +40,9 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
     public final androidx.appcompat.widget.AppCompatImageView mboundView3;
 
     public FragmentMainMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 27 is the bindings array size, one past the highest slot used (26).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sViewsWithIds));
     }
     private FragmentMainMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match the parent constructor's parameter order, not slot order; a
-        // swapped index yields a wrong view or a ClassCastException.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[11]
@@ -77,7 +70,6 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[18]
             );
-        // Clearing the tags used to locate bound views leaves the tag free for app code.
         this.itemTgfl.setTag(null);
         this.mRoot.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
@@ -86,11 +78,8 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
         this.mboundView3.setTag(null);
         this.tvOverTime.setTag(null);
         this.tvUserName.setTag(null);
-        // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x8 is the "no variable" flag; every mask in executeBindings includes it, so
-                // the first pass sets every bound view.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -161,17 +150,12 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
     public void setUserName(java.lang.String UserName) {
         this.mUserName = UserName;
         synchronized(this) {
-            // Marks only userName dirty, so the next pass re-sets just the name text.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
 
-    /**
-     * Snapshots and clears the dirty bits under the lock, then writes only views whose inputs
-     * changed; a setter called during the pass lands in the next one.
-     */
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -188,8 +172,6 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
         int userGroupID = 0;
         int itemTgflVisibility = 0;
 
-        // Mask 0xa is bili (0x2) or the initial flag (0x8); a null bili counts as zero and hides
-        // the item.
         if ((dirtyFlags & 0xaL) != 0) {
             float biliFloatValue0F = 0.0f;
             // read bili != null ? bili.floatValue() : 0.0f
@@ -198,14 +180,10 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
             // the item is hidden while the ratio is zero
             itemTgflVisibility = (biliFloatValue0F == 0.0f) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
-        // Mask 0xc is user (0x4) or the initial flag; with a null user the group ID stays 0, so
-        // the up-to-two icon shows and the expiry text is formatted with null.
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
-                // Exactly one of the two icons is visible: group 3 shows mboundView2, group 2
-                // shows mboundView3.
                 if (user != null) {
                     // read user.userOverTime
                     overTimeText = user.userOverTime;
@@ -229,7 +207,6 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
             this.mboundView3.setVisibility(groupUpToTwoVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverTime, overTimeText);
         }
-        // Mask 0x9 is userName (0x1) or the initial flag.
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);

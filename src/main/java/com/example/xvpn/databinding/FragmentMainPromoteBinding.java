@@ -4,10 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the promote page; the icons and task texts passed in are not kept as fields,
- * only the views listed here are.
- */
 public abstract class FragmentMainPromoteBinding extends ViewDataBinding {
     /**
      * Read by executeBindings to fill the add-time text; set it through setAddTime so a rebind is
@@ -27,10 +23,6 @@ public abstract class FragmentMainPromoteBinding extends ViewDataBinding {
     public final android.widget.TextView tvTodayIncome;
     public final android.widget.TextView tvTodayRegNum;
 
-    /**
-     * Parameter order is the contract with the generated subclass, which passes views in this
-     * exact order.
-     */
     public FragmentMainPromoteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnMore
         , android.widget.TextView btnRule

@@ -5,15 +5,8 @@ import android.view.View;
 import com.andy.ae8a3c20.R;
 import com.example.xvpn.BR;
 
-/**
- * Binds the promote page, whose only expression is the add-time text in slot 1.
- */
 public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
 
-    /**
-     * Slots 0 and 1 are absent here because they are bound views found by tag; only views with IDs
-     * and no expressions are listed.
-     */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -42,11 +35,9 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
     public final android.widget.TextView mboundView1;
 
     public FragmentMainPromoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 22 is the bindings array size, one past the highest slot (21).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
     private FragmentMainPromoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index order follows the parent's parameter list, not the ID map.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[21]
             , (android.widget.TextView) bindings[2]
@@ -75,8 +66,6 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x2 is the initial flag, so the first pass formats and sets the text even if
-                // setAddTime was never called.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -139,16 +128,12 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
         java.lang.String addTime = mAddTime;
         java.lang.String addTimeText = null;
 
-        // Mask 0x3 fires on addTime or the initial flag; a null addTime is still passed to the
-        // format string.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             // read mboundView1.getResources().getString(R.string.xvpn_promote_add_use_time_value, addTime)
             addTimeText = mboundView1.getResources().getString(R.string.xvpn_promote_add_use_time_value, addTime);
         }
-        // Kept as a separate test from the compute step above; both use the same mask, so the text
-        // is set only after it is formatted.
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addTimeText);

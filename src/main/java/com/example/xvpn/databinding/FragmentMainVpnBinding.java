@@ -4,10 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the VPN page; bottom, ivLineArrow and layoutMode2 are taken by the constructor
- * but not stored.
- */
 public abstract class FragmentMainVpnBinding extends ViewDataBinding {
     /**
      * Source for tvLineName; change it through setLineName so the view refreshes.
@@ -27,10 +23,6 @@ public abstract class FragmentMainVpnBinding extends ViewDataBinding {
     public final android.widget.TextView tvModeGlobal;
     public final com.example.xvpn.view.TipTextView tvTip;
 
-    /**
-     * The subclass supplies views in exactly this order; adding or moving a parameter needs
-     * matching casts there.
-     */
     public FragmentMainVpnBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout bottom
         , androidx.appcompat.widget.AppCompatImageView imgSign

@@ -5,9 +5,6 @@ import android.view.View;
 import com.andy.ae8a3c20.R;
 import com.example.xvpn.BR;
 
-/**
- * Binds the VPN page; the line name in slot 1 is the only expression-bound view.
- */
 public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -34,7 +31,6 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentMainVpnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 17 is the bindings array size, one past the highest slot (16).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sViewsWithIds));
     }
     private FragmentMainVpnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,11 +54,9 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Tag cleared after lookup; tvLineName is the view the expression writes into.
         this.tvLineName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Flag 0x4 forces the first pass; bit 0x2 is unused in this binding.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -124,8 +118,6 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
         }
         java.lang.String lineName = mLineName;
 
-        // Mask 0x5 is lineName (0x1) or the initial flag (0x4); a null name is passed straight to
-        // the text setter.
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLineName, lineName);

@@ -14,7 +14,6 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Array size 2 covers the root in slot 0 and the list in slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private FragmentOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -25,7 +24,6 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Only the initial flag exists; nothing is bound, so the pass just clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -64,8 +62,6 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
 
     @Override
     public void executeBindings() {
-        // No expressions exist, so a pass only clears the pending flag, which makes
-        // hasPendingBindings false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

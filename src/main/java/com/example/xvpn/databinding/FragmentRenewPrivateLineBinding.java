@@ -5,10 +5,6 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the private-line renewal page; ivClose, layoutTop, tvPro and tvDay are taken by
- * the constructor but not stored, so callers cannot reach them here.
- */
 public abstract class FragmentRenewPrivateLineBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView gvDay;
     public final androidx.recyclerview.widget.RecyclerView gvPayType;
@@ -20,10 +16,6 @@ public abstract class FragmentRenewPrivateLineBinding extends ViewDataBinding {
     public final android.widget.TextView tvQuan;
     public final android.widget.TextView tvSubmit;
 
-    /**
-     * The subclass must pass views in this parameter order; a swapped argument of the same type
-     * compiles but binds the wrong view.
-     */
     public FragmentRenewPrivateLineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView gvDay
         , androidx.recyclerview.widget.RecyclerView gvPayType

@@ -14,16 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Binding for the renew screen; the layout has no variables, so binding only tracks whether the
- * first pass has run.
- */
 public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLineBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
-        // slots 1 to 12.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_product, 1);
         sViewsWithIds.put(R.id.tv_name, 2);
@@ -40,12 +34,9 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
     }
 
     public FragmentRenewPrivateLineBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The count 13 is the root plus twelve id'd views; it must grow if an id is added here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
     private FragmentRenewPrivateLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor's order, not slot order, so each cast names its
-        // slot explicitly.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[6]
             , (RecyclerView) bindings[10]
@@ -61,14 +52,9 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             );
-        // Clearing the root tag keeps the tag from being read as a binding marker later.
         this.mRoot.setTag(null);
-        // Registering this binding on the root lets a later lookup on the same view return this
-        // instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Setting the lowest bit marks one pending pass so requestRebind has work to
-                // schedule.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -84,7 +70,6 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
 
     @Override
     public boolean hasPendingBindings() {
-        // Dirty flags are written under this lock, so reads take it too.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +94,6 @@ public class FragmentRenewPrivateLineBindingImpl extends FragmentRenewPrivateLin
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // No expressions to evaluate; clearing the flags is the whole pass.
             mDirtyFlags = 0;
         }
     }

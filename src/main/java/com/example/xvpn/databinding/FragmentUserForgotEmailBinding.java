@@ -9,10 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the forgot-password-by-email views; the two password fields are separate inputs, each kept
- * as its own field.
- */
 public abstract class FragmentUserForgotEmailBinding extends ViewDataBinding {
     public final TextView btnGetCode;
     public final Button btnSubmit;
@@ -22,10 +18,6 @@ public abstract class FragmentUserForgotEmailBinding extends ViewDataBinding {
     public final EditText inputConfirmPwd;
     public final AppCompatImageView ivLogo;
     public final LinearLayout mRoot;
-    /**
-     * Views arrive already resolved by the subclass; this constructor only stores them after the
-     * base setup.
-     */
     public FragmentUserForgotEmailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnGetCode
         , Button btnSubmit

@@ -13,14 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Forgot-password-by-email binding; no variables, so a binding pass only clears the dirty flag.
- */
 public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root LinearLayout, and the seven id'd views take slots 1 to 7.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_logo, 1);
         sViewsWithIds.put(R.id.et_email, 2);
@@ -32,12 +28,9 @@ public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailB
     }
 
     public FragmentUserForgotEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Size 8 covers the root plus seven id'd views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private FragmentUserForgotEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts pick slots by id, so argument order differs from slot order; a wrong slot fails
-        // here with a ClassCastException.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (Button) bindings[7]
@@ -49,10 +42,8 @@ public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailB
             , (LinearLayout) bindings[0]
             );
         this.mRoot.setTag(null);
-        // Registers this binding on the root so a later lookup on the view returns it.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // One pending pass is marked so requestRebind schedules the first binding.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -92,7 +83,6 @@ public class FragmentUserForgotEmailBindingImpl extends FragmentUserForgotEmailB
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Clearing under the lock matches the locked read in hasPendingBindings.
             mDirtyFlags = 0;
         }
     }

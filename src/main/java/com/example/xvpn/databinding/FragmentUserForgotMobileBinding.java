@@ -9,10 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the forgot-password-by-mobile views; same shape as the email variant, with a mobile input
- * in place of email.
- */
 public abstract class FragmentUserForgotMobileBinding extends ViewDataBinding {
     public final TextView btnGetCode;
     public final Button btnSubmit;
@@ -22,10 +18,6 @@ public abstract class FragmentUserForgotMobileBinding extends ViewDataBinding {
     public final EditText inputConfirmPwd;
     public final AppCompatImageView ivLogo;
     public final LinearLayout mRoot;
-    /**
-     * Stores views resolved by the subclass, after the base class has recorded root and field
-     * count.
-     */
     public FragmentUserForgotMobileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnGetCode
         , Button btnSubmit

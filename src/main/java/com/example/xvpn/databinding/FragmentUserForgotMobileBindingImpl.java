@@ -13,14 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Forgot-password-by-mobile binding; no variables, so a pass only clears the dirty flag.
- */
 public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobileBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; ids take slots 1 to 7, with et_mobile in slot 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_logo, 1);
         sViewsWithIds.put(R.id.et_mobile, 2);
@@ -32,12 +28,9 @@ public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobil
     }
 
     public FragmentUserForgotMobileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Size 8 is the root plus the seven id'd views; keep it in step with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private FragmentUserForgotMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each argument is cast from its id's slot, so base parameter order and slot order can
-        // differ safely.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (Button) bindings[7]
@@ -49,10 +42,8 @@ public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobil
             , (LinearLayout) bindings[0]
             );
         this.mRoot.setTag(null);
-        // The binding is tagged on the root so later lookups return this instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks one pending pass for the first requestRebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -92,7 +83,6 @@ public class FragmentUserForgotMobileBindingImpl extends FragmentUserForgotMobil
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Nothing to evaluate, so clearing the flag under the lock completes the pass.
             mDirtyFlags = 0;
         }
     }

@@ -8,10 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Register-by-email views; the edit fields are typed AppCompatEditText, so the subclass casts must
- * use that type.
- */
 public abstract class FragmentUserRegisterEmailBinding extends ViewDataBinding {
     public final TextView btnGetCode;
     public final Button btnSubmit;
@@ -20,9 +16,6 @@ public abstract class FragmentUserRegisterEmailBinding extends ViewDataBinding {
     public final AppCompatEditText etPassword0;
     public final AppCompatEditText etPassword1;
     public final AppCompatImageView ivLogo;
-    /**
-     * Stores views resolved by the subclass after the base class records the root and field count.
-     */
     public FragmentUserRegisterEmailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnGetCode
         , Button btnSubmit

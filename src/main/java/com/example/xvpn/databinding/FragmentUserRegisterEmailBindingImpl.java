@@ -13,14 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Register-by-email binding; no variables, so a pass only clears the dirty flag.
- */
 public class FragmentUserRegisterEmailBindingImpl extends FragmentUserRegisterEmailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root LinearLayout; id'd views take slots 1 to 7.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_logo, 1);
         sViewsWithIds.put(R.id.et_email, 2);
@@ -33,12 +29,9 @@ public class FragmentUserRegisterEmailBindingImpl extends FragmentUserRegisterEm
     public final LinearLayout mboundView0;
 
     public FragmentUserRegisterEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Size 8 counts the root plus seven mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private FragmentUserRegisterEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts target AppCompatEditText to match the base fields; a plain EditText in the layout
-        // would fail here.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (Button) bindings[7]
@@ -50,10 +43,8 @@ public class FragmentUserRegisterEmailBindingImpl extends FragmentUserRegisterEm
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers this binding on the root so a later lookup on the view returns it.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks one pending pass so requestRebind schedules the first binding.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -93,7 +84,6 @@ public class FragmentUserRegisterEmailBindingImpl extends FragmentUserRegisterEm
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Clearing under the lock keeps hasPendingBindings consistent across threads.
             mDirtyFlags = 0;
         }
     }

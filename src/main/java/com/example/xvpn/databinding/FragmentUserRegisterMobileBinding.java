@@ -8,10 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Register-by-mobile views; the edit fields are AppCompatEditText, with a mobile input in place of
- * email.
- */
 public abstract class FragmentUserRegisterMobileBinding extends ViewDataBinding {
     public final TextView btnGetCode;
     public final Button btnSubmit;
@@ -20,9 +16,6 @@ public abstract class FragmentUserRegisterMobileBinding extends ViewDataBinding 
     public final AppCompatEditText etPassword0;
     public final AppCompatEditText etPassword1;
     public final AppCompatImageView ivLogo;
-    /**
-     * Stores views resolved by the subclass, after base setup of root and field count.
-     */
     public FragmentUserRegisterMobileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnGetCode
         , Button btnSubmit

@@ -13,15 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Register-by-mobile binding; no variables, so a pass only clears the dirty flag.
- */
 public class FragmentUserRegisterMobileBindingImpl extends FragmentUserRegisterMobileBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; et_mobile takes slot 2, and the order matches the email register
-        // screen.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_logo, 1);
         sViewsWithIds.put(R.id.et_mobile, 2);
@@ -34,12 +29,9 @@ public class FragmentUserRegisterMobileBindingImpl extends FragmentUserRegisterM
     public final LinearLayout mboundView0;
 
     public FragmentUserRegisterMobileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Size 8 is the root plus seven ids; it must grow with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private FragmentUserRegisterMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts select slots by id; the edit fields must be AppCompatEditText in the layout or
-        // construction throws.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (Button) bindings[7]
@@ -51,10 +43,8 @@ public class FragmentUserRegisterMobileBindingImpl extends FragmentUserRegisterM
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // The binding is tagged on the root so later lookups return this instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks one pending pass for the first requestRebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -94,7 +84,6 @@ public class FragmentUserRegisterMobileBindingImpl extends FragmentUserRegisterM
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // No expressions to evaluate, so clearing the flag under the lock completes the pass.
             mDirtyFlags = 0;
         }
     }
