@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Row binding; ivTick is accepted by the constructor but not stored, so only tvName is reachable.
- */
 public abstract class ItemBuyLinePrivateBinding extends ViewDataBinding {
     public final RelativeLayout mRoot;
     public final TextView tvName;
@@ -18,7 +15,6 @@ public abstract class ItemBuyLinePrivateBinding extends ViewDataBinding {
         , RelativeLayout mRoot
         , TextView tvName
     ) {
-        // The base class records the root and local field count before tvName is assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.mRoot = mRoot;
         this.tvName = tvName;

@@ -11,35 +11,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Row binding with no variables; a pass only clears the dirty flag.
- */
 public class ItemBuyLinePrivateBindingImpl extends ItemBuyLinePrivateBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the RelativeLayout root; tv_name takes slot 1 and iv_tick slot 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 1);
         sViewsWithIds.put(R.id.iv_tick, 2);
     }
 
     public ItemBuyLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Size 3 is the root plus two ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private ItemBuyLinePrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base constructor takes ivTick first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
             );
         this.mRoot.setTag(null);
-        // Registers the binding on the row root so a lookup on the view returns it.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks one pending pass so requestRebind schedules the first binding.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.xvpn.entity.BuyEntity;
 
-/**
- * Row binding with variables mCheck and mData; setCheck and setData mark them dirty and rebind.
- */
 public abstract class ItemBuyVipBinding extends ViewDataBinding {
     public Boolean mCheck;
     public BuyEntity mData;

@@ -25,25 +25,17 @@ import net.belmevel.sdk.R;
  */
 public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
 
-    /**
-     * Static views with no expressions; the value is each view's slot in the bindings array that
-     * mapBindings fills.
-     */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_content, 5);
         sViewsWithIds.put(com.andy.ae8a3c20.R.id.tv_recommend, 6);
     }
-    /**
-     * Starts with all bits set until the constructor narrows it to the initial rebind bit.
-     */
     public long mDirtyFlags = -1L;
     public final TextView mboundView3;
     public final TextView mboundView4;
 
     public ItemBuyVipBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Seven slots: indices 0 to 4 are bound views, 5 and 6 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private ItemBuyVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +46,6 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[6]
             );
-        // Clearing the generated binding tags keeps them from being taken for user tags later.
         this.mRoot.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
@@ -64,12 +55,8 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
         this.tvPrice.setTag(null);
         root.setTag(com.andy.ae8a3c20.R.id.dataBinding, this);
         synchronized(this) {
-                // 0x8 is the bit for a full first bind; with data bit 0x1 it makes the 0x9 mask,
-                // with check bit 0x4 the 0xc mask.
                 mDirtyFlags = 0x8L;
         }
-        // Schedules executeBindings so the views show the current values, even if nothing is set
-        // yet.
         requestRebind();
     }
 
@@ -83,8 +70,6 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the lock because setters and executeBindings change the flags from other
-        // threads.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,8 +122,6 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Take and clear the flags together so a change made during the bind marks the binding
-            // dirty again rather than being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -159,8 +142,6 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
         BigDecimal dataPriceBigDecimal = null;
         int descTextColor = 0;
 
-        // Runs when data changed or on the first bind; with null data month, per-day and describe
-        // stay null and price stays 0.
         if ((dirtyFlags & 0x9L) != 0) {
 
 
@@ -186,19 +167,15 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
                         dataPriceBigDecimal = new BigDecimal(dataPrice);
                 }
 
-            // price rounded half-up to two decimals
                 priceScaledText = dataPriceBigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             priceText = tvPrice.getResources().getString(com.andy.ae8a3c20.R.string.xvpn_buy_price, priceScaledText);
         }
-        // Runs when check changed or on the first bind; a null check unboxes to false.
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read ViewDataBinding.safeUnbox(check)
                 boolean checkBoolean = ViewDataBinding.safeUnbox(check);
             if((dirtyFlags & 0xcL) != 0) {
                 if(checkBoolean) {
-                        // These bits only mark which branch was taken and are not read again in
-                        // this method.
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
@@ -215,16 +192,12 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
             }
 
 
-                // ARGB colors with full alpha; the text turns green when checked and grey
-                // otherwise.
                 preDayTextColor = checkBoolean ? 0xFF00770C : 0xFF454545;
                 preDayBackground = AppCompatResources.getDrawable(mboundView4.getContext(), checkBoolean ? com.andy.ae8a3c20.R.drawable.xvpn_solid_b1ffb8_radius_3 : com.andy.ae8a3c20.R.drawable.xvpn_solid_f5f5f5_radius_3);
-                // the remaining colors do not depend on the check state
                 descTextColor = 0xFF333333;
                 monthTextColor = 0xFF666666;
                 priceTextColor = 0xFFFF6600;
         }
-        // Text is written only after every value is computed, so all four views change together.
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView3, monthText);
@@ -232,8 +205,6 @@ public class ItemBuyVipBindingImpl extends ItemBuyVipBinding  {
             TextViewBindingAdapter.setText(this.tvDesc, dataDescribe);
             TextViewBindingAdapter.setText(this.tvPrice, priceText);
         }
-        // Colors and background go with the check state; the remaining colors are fixed but are
-        // still set on each check change.
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mboundView3.setTextColor(monthTextColor);

@@ -6,9 +6,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the help item layout.
- */
 public abstract class ItemHelpBinding extends ViewDataBinding {
 
     public final RelativeLayout layoutItem;

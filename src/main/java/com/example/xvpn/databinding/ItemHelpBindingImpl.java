@@ -10,15 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Help item binding with no variables; executeBindings only clears the flags.
- */
 public class ItemHelpBindingImpl extends ItemHelpBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Maps the unread marker to slot 1 and the title to slot 2; slot 0 is the root.
         sViewsWithIds.put(R.id.v_unread, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
     }
@@ -28,7 +24,6 @@ public class ItemHelpBindingImpl extends ItemHelpBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private ItemHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root, passed in as layoutItem.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -37,8 +32,6 @@ public class ItemHelpBindingImpl extends ItemHelpBinding  {
         this.layoutItem.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The single bit 0x1 is the first-bind request; with no expressions it triggers no
-                // view changes.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -77,8 +70,6 @@ public class ItemHelpBindingImpl extends ItemHelpBinding  {
 
     @Override
     public void executeBindings() {
-        // With nothing bound, the only job is clearing the flags so hasPendingBindings reports
-        // false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the language item; ivIcon is accepted but not stored.
- */
 public abstract class ItemLanguageBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivCheck;

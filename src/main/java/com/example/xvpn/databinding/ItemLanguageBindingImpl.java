@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Language item binding with no variables; all views come from sViewsWithIds slots 1 to 3.
- */
 public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
 
     public static final SparseIntArray sViewsWithIds;
@@ -29,18 +26,15 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private ItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor order (check, icon, name), not the slot order.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[1]
             , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        // Slot 0 is the root LinearLayout, found from the root view, not by id.
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // First-bind bit; executeBindings only clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -79,7 +73,6 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
 
     @Override
     public void executeBindings() {
-        // Only clears the flags, because no expression exists to evaluate.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,9 +5,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the second line tag layout; ivIcon is not stored.
- */
 public abstract class ItemLine2Binding extends ViewDataBinding {
 
     public ItemLine2Binding(Object _bindingComponent, View _root, int _localFieldCount

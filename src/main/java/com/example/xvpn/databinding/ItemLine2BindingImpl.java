@@ -23,7 +23,6 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only the icon has an id; the root and the text view at slot 1 are bound views.
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
     public long mDirtyFlags = -1L;
@@ -45,8 +44,6 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x4 is the first-bind bit; it combines with 0x1 in mask 0x5 and with 0x2 in mask
-                // 0x6.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -122,13 +119,10 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
         int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
         Drawable boundDataUnboxCheckedBackground = null;
 
-        // Style branch, which runs on the first bind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // a null checked binds as false
                 boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
-                // Branch-marker bits that are not read again below.
                 if(boundDataUnbox) {
                         dirtyFlags |= 0x10L;
                 }
@@ -146,9 +140,7 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
             }
 
 
-                // white when checked, black otherwise
                 boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                // checked picks the checked drawable, otherwise the transparent one
                 boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -156,7 +148,6 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
             this.mboundView0.setBackground(boundDataUnboxCheckedBackground);
             this.mboundView1.setTextColor(boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack);
         }
-        // Name branch; a null name clears the text.
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, boundDataName);

@@ -8,9 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for a line list row, with every child view kept as a field.
- */
 public abstract class ItemLineListBinding extends ViewDataBinding {
 
     public final AppCompatImageView imgArea;

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Line list row with no variables; the views are reached through the base fields only.
- */
 public class ItemLineListBindingImpl extends ItemLineListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
@@ -29,12 +26,9 @@ public class ItemLineListBindingImpl extends ItemLineListBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemLineListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Six slots: the root at 0 and five id-mapped children.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private ItemLineListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order matches the base constructor (area, progress, delay, desc, name), not the
-        // slot order.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -46,7 +40,6 @@ public class ItemLineListBindingImpl extends ItemLineListBinding  {
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // First-bind bit; no expression depends on it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -85,7 +78,6 @@ public class ItemLineListBindingImpl extends ItemLineListBinding  {
 
     @Override
     public void executeBindings() {
-        // Nothing to evaluate, so the pending state is simply cleared.
         synchronized(this) {
             mDirtyFlags = 0;
         }

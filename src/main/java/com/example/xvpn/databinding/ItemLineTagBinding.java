@@ -5,9 +5,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the line tag layout; ivIcon is not stored.
- */
 public abstract class ItemLineTagBinding extends ViewDataBinding {
 
     public ItemLineTagBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -24,7 +24,6 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The icon is slot 2; the text view at slot 1 has no id and is a bound view.
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
     public long mDirtyFlags = -1L;
@@ -46,7 +45,6 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // First-bind bit 0x4, which sets both masks, 0x5 for style and 0x6 for name.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -124,7 +122,6 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // a null checked binds as false
                 boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
                 if(boundDataUnbox) {
@@ -144,9 +141,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
             }
 
 
-                // white when checked, black otherwise
                 boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                // checked picks the checked drawable, otherwise the transparent one
                 boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -156,7 +151,6 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // a null name clears the text
             TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
         }
     }

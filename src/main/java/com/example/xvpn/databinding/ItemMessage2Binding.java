@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the message row; none of the three text views are kept as fields.
- */
 public abstract class ItemMessage2Binding extends ViewDataBinding {
 
     public ItemMessage2Binding(Object _bindingComponent, View _root, int _localFieldCount

@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Message row binding with no variables; its ids come from two different R classes.
- */
 public class ItemMessage2BindingImpl extends ItemMessage2Binding  {
 
     public static final SparseIntArray sViewsWithIds;
@@ -31,8 +28,6 @@ public class ItemMessage2BindingImpl extends ItemMessage2Binding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private ItemMessage2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is content, datetime, title, matching the base constructor and not the
-        // slot order.
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
@@ -42,7 +37,6 @@ public class ItemMessage2BindingImpl extends ItemMessage2Binding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // First-bind bit; executeBindings has nothing else to apply.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

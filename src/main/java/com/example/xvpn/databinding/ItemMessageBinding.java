@@ -6,9 +6,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the message list item, which keeps the layout, title and unread marker.
- */
 public abstract class ItemMessageBinding extends ViewDataBinding {
 
     public final RelativeLayout layoutItem;

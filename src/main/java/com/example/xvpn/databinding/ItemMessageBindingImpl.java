@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Message item binding with no variables; it uses the same slot layout as the help item.
- */
 public class ItemMessageBindingImpl extends ItemMessageBinding  {
 
     public static final SparseIntArray sViewsWithIds;
@@ -27,8 +24,6 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root and serves as layoutItem, which is why its tag is cleared
-        // through that field.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -37,7 +32,6 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         this.layoutItem.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // First-bind bit; it only drives hasPendingBindings until executeBindings runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -21,10 +21,6 @@ import java.math.BigDecimal;
  */
 public class ItemOrderBindingImpl extends ItemOrderBinding  {
 
-    /**
-     * Starts with every bit set so nothing counts as clean before the constructor sets its own
-     * initial mask.
-     */
     public long mDirtyFlags = -1L;
     public final TextView mboundView2;
     public final TextView mboundView4;
@@ -32,17 +28,12 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
     public final TextView mboundView6;
 
     public ItemOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Seven slots: index 0 is the root, and indexes 1 to 6 are the tagged views cast below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null));
     }
 
     private ItemOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 goes to tvName and slot 3 to tvStatus; the remaining slots are kept as mboundView
-        // fields.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]
             , (AppCompatTextView) bindings[3]);
-        // Clearing the tag stops the view from being found again as a binding target once it is
-        // mapped.
         this.mRoot.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -54,15 +45,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
         this.mboundView6.setTag(null);
         this.tvName.setTag(null);
         this.tvStatus.setTag(null);
-        // Stores this binding on the root so a later lookup on the same view reuses it instead of
-        // binding twice.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 marks the whole row as needing a first bind; executeBindings tests it
-                // through the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        // Schedules the first executeBindings so the views are filled without an explicit call.
         requestRebind();
     }
 
@@ -76,8 +62,6 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // The lock matches the one in executeBindings, so this sees a consistent value while a
-        // rebind runs on another thread.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,8 +101,6 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // Takes the dirty bits and clears them under the lock, so a change made during binding
-        // raises a new flag rather than being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -136,8 +118,6 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
         String dataPayType = null;
         double dataPriceDouble = 0.0;
 
-        // 0x3 covers both the data bit and the initial full-bind bit, so either one refreshes all
-        // six texts.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With null data the fields keep their defaults: price 0.0 shows as "0.00" and
@@ -159,8 +139,6 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
 
                 // read data.status == 1
                 isOneCount = (dataStatus) == (1);
-            // 0x8 and 0x4 record which status branch was taken; only the 0x3 mask is read later,
-            // so they change no output.
             if((dirtyFlags & 0x3L) != 0) {
                 if(isOneCount) {
                         dirtyFlags |= 0x8L;
@@ -183,8 +161,6 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
                 // read @string/xvpn_buy_price
                 dataPrice = mboundView2.getResources().getString(R.string.xvpn_buy_price, dataPriceToString);
         }
-        // All view writes happen after every value has been computed, so a row never shows a mix
-        // of old and new fields.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, dataPrice);
             TextViewBindingAdapter.setText(this.mboundView4, dataOrderID);

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the image, tick and name views of a pay-type line row; no data variable is bound.
- */
 public abstract class ItemPayTypeLineBinding extends ViewDataBinding {
 
     public final AppCompatImageView imgType;
@@ -17,10 +14,6 @@ public abstract class ItemPayTypeLineBinding extends ViewDataBinding {
     public final RelativeLayout mRoot;
     public final TextView tvName;
 
-    /**
-     * The order of the parameters is imgType, ivTick, tvName and must match the casts in the
-     * subclass constructor.
-     */
     public ItemPayTypeLineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imgType
         , AppCompatImageView ivTick

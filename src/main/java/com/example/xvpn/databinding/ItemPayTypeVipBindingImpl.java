@@ -25,8 +25,6 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only img_type has an id; the other views are reached through data-binding tags, so their
-        // slots 1 to 3 fill from those tags.
         sViewsWithIds.put(R.id.img_type, 4);
     }
     public long mDirtyFlags = -1L;
@@ -36,8 +34,6 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
     }
 
     private ItemPayTypeVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 is imgType, 3 is ivCheck, 2 is tvDesc and 1 is tvName; these must match the
-        // layout tag numbers.
         super(bindingComponent, root, 0, (ImageView) bindings[4]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[0]
@@ -50,8 +46,6 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
         this.tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x8 is the full-bind bit; it is part of both the 0xa text mask and the 0xc check
-                // mask, so the first pass sets everything.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -129,11 +123,8 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
         Boolean check = mCheck;
         boolean androidxDatabindingViewDataBindingSafeUnboxCheck = false;
 
-        // 0xa is the data bit 0x2 plus the full bit 0x8; a change only to mCheck leaves the texts
-        // as they are.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                // With null data both texts are set to null, which empties the views.
                 if (data != null) {
                     // read data.payName
                     dataPayName = data.payName;
@@ -141,12 +132,10 @@ public class ItemPayTypeVipBindingImpl extends ItemPayTypeVipBinding  {
                     dataPayDesc = data.payDesc;
                 }
         }
-        // 0xc is the check bit 0x4 plus the full bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(check)
                 androidxDatabindingViewDataBindingSafeUnboxCheck = ViewDataBinding.safeUnbox(check);
-            // 0x20 and 0x10 record the branch taken and are not read later.
             if((dirtyFlags & 0xcL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxCheck) {
                         dirtyFlags |= 0x20L;

@@ -6,18 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Row with three column views; only columns 1 and 3 are kept as fields.
- */
 public abstract class ItemPromoteIncomeBinding extends ViewDataBinding {
 
     public final LinearLayout mRoot;
     public final TextView tvColumn1;
     public final TextView tvColumn3;
 
-    /**
-     * tvColumn2 is accepted so the constructor signature matches the layout, but it is not stored.
-     */
     public ItemPromoteIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout mRoot
         , TextView tvColumn1

@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Only maps three column views; no expression is bound, so executeBindings just clears the flags.
- */
 public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The slot indexes must match the casts in the private constructor: slot 1 is tvColumn1
-        // and slot 3 is tvColumn3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_column_1, 1);
         sViewsWithIds.put(R.id.tv_column_2, 2);
@@ -27,7 +22,6 @@ public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemPromoteIncomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Four slots: the root plus three views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
@@ -37,7 +31,6 @@ public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
             , (TextView) bindings[3]
             );
         this.mRoot.setTag(null);
-        // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -78,7 +71,6 @@ public class ItemPromoteIncomeBindingImpl extends ItemPromoteIncomeBinding  {
 
     @Override
     public void executeBindings() {
-        // There is nothing to bind, so pending work is only dropped.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Row with date, recharge amount and income views; the linearLayout3 container is passed in but
- * not kept.
- */
 public abstract class ItemPromoteIncomeMoneyBinding extends ViewDataBinding {
 
     public final LinearLayout mRoot;
@@ -17,10 +13,6 @@ public abstract class ItemPromoteIncomeMoneyBinding extends ViewDataBinding {
     public final TextView tvShareIncome;
     public final TextView tvShareRechargeAmount;
 
-    /**
-     * The order of the parameters must match the casts in the subclass, which differ from the slot
-     * order.
-     */
     public ItemPromoteIncomeMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout linearLayout3
         , LinearLayout mRoot

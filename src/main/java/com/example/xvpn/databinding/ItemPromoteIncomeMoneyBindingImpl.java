@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Maps views by id only; executeBindings binds nothing.
- */
 public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The recharge amount is slot 3 and income is slot 4, yet the super call passes slot 4
-        // before slot 3 to follow the parameter order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout3, 1);
         sViewsWithIds.put(R.id.tv_share_date, 2);
@@ -28,7 +23,6 @@ public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBin
     public long mDirtyFlags = -1L;
 
     public ItemPromoteIncomeMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Five slots: the root plus four views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
@@ -40,7 +34,6 @@ public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBin
             , (TextView) bindings[3]
             );
         this.mRoot.setTag(null);
-        // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -81,7 +74,6 @@ public class ItemPromoteIncomeMoneyBindingImpl extends ItemPromoteIncomeMoneyBin
 
     @Override
     public void executeBindings() {
-        // There is nothing to bind, so pending work is only dropped.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,18 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Row with name and price views; no data variable is bound.
- */
 public abstract class ItemRenewPrivateBinding extends ViewDataBinding {
 
     public final RelativeLayout mRoot;
     public final TextView tvName;
     public final TextView tvPrice;
 
-    /**
-     * The parameter order tvName then tvPrice matches slots 1 and 2.
-     */
     public ItemRenewPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout mRoot
         , TextView tvName

@@ -10,14 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Maps name and price by id; executeBindings binds nothing.
- */
 public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The slot indexes must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 1);
         sViewsWithIds.put(R.id.tv_price, 2);
@@ -25,7 +21,6 @@ public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemRenewPrivateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Three slots: the root plus two views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
@@ -34,7 +29,6 @@ public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
             , (TextView) bindings[2]
             );
         this.mRoot.setTag(null);
-        // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -75,7 +69,6 @@ public class ItemRenewPrivateBindingImpl extends ItemRenewPrivateBinding  {
 
     @Override
     public void executeBindings() {
-        // There is nothing to bind, so pending work is only dropped.
         synchronized(this) {
             mDirtyFlags = 0;
         }

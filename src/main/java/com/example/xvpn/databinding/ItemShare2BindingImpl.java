@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Maps views by id only; executeBindings binds nothing.
- */
 public class ItemShare2BindingImpl extends ItemShare2Binding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Usernames is slot 2 and register time is slot 3; the super call passes slot 3 second to
-        // follow the parameter order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_account, 1);
         sViewsWithIds.put(R.id.tv_usernames, 2);
@@ -28,7 +23,6 @@ public class ItemShare2BindingImpl extends ItemShare2Binding  {
     public final LinearLayout mboundView0;
 
     public ItemShare2BindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Four slots: the root plus three views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
@@ -39,7 +33,6 @@ public class ItemShare2BindingImpl extends ItemShare2Binding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -80,7 +73,6 @@ public class ItemShare2BindingImpl extends ItemShare2Binding  {
 
     @Override
     public void executeBindings() {
-        // There is nothing to bind, so pending work is only dropped.
         synchronized(this) {
             mDirtyFlags = 0;
         }

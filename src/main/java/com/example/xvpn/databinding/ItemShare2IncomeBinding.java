@@ -6,15 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * All five views are received but not stored as fields.
- */
 public abstract class ItemShare2IncomeBinding extends ViewDataBinding {
 
-    /**
-     * The parameter order date, income, recharge, register count is not the slot order used by the
-     * subclass.
-     */
     public ItemShare2IncomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout linearLayout3
         , TextView tvShareDate

@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andy.ae8a3c20.R;
 
-/**
- * Maps views by id only; executeBindings binds nothing.
- */
 public class ItemShare2IncomeBindingImpl extends ItemShare2IncomeBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots: 1 container, 2 date, 3 register count, 4 recharge, 5 income; the super call
-        // passes 2, 5, 4, 3 to match the parameters.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout3, 1);
         sViewsWithIds.put(R.id.tv_share_date, 2);
@@ -30,7 +25,6 @@ public class ItemShare2IncomeBindingImpl extends ItemShare2IncomeBinding  {
     public final LinearLayout mboundView0;
 
     public ItemShare2IncomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Six slots: the root plus five views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
@@ -43,7 +37,6 @@ public class ItemShare2IncomeBindingImpl extends ItemShare2IncomeBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -84,7 +77,6 @@ public class ItemShare2IncomeBindingImpl extends ItemShare2IncomeBinding  {
 
     @Override
     public void executeBindings() {
-        // There is nothing to bind, so pending work is only dropped.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Abstract base for the withdrawn-share row layout; the view arguments are accepted but not
- * stored, so callers cannot reach them through this type.
- */
 public abstract class ItemShare2WithdrawnBinding extends ViewDataBinding {
   public ItemShare2WithdrawnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout3, TextView tvShareDate, TextView tvShareWithdrawAmount,

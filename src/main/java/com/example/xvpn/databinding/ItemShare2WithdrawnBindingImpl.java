@@ -9,10 +9,6 @@ import com.andy.ae8a3c20.R;
 
 public class ItemShare2WithdrawnBindingImpl extends ItemShare2WithdrawnBinding  {
 
-    /**
-     * Maps view ids to their slot in the bindings array, so each index here must match the casts
-     * in the private constructor.
-     */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,7 +20,6 @@ public class ItemShare2WithdrawnBindingImpl extends ItemShare2WithdrawnBinding  
     public final android.widget.LinearLayout mboundView0;
 
     public ItemShare2WithdrawnBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Five slots: index 0 is the root layout, indexes 1 to 4 come from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private ItemShare2WithdrawnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,14 +30,9 @@ public class ItemShare2WithdrawnBindingImpl extends ItemShare2WithdrawnBinding  
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Clearing the tag keeps the layout's binding tag from being read as a binding marker on a
-        // later lookup.
         this.mboundView0.setTag(null);
-        // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // A single dirty bit stands for "initial bind pending", so the first frame still
-                // runs executeBindings.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -59,7 +49,6 @@ public class ItemShare2WithdrawnBindingImpl extends ItemShare2WithdrawnBinding  
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit, including the all-ones start value, counts as pending work.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -82,13 +71,9 @@ public class ItemShare2WithdrawnBindingImpl extends ItemShare2WithdrawnBinding  
 
     @Override
     public void executeBindings() {
-        // No variables are bound, so a bind only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-    /**
-     * Starts all-ones so nothing reads as clean before the constructor resets it.
-     */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base for the user row; the icon argument is dropped.
- */
 public abstract class ItemUserBinding extends ViewDataBinding {
   public final CheckBox cbCheck;
 

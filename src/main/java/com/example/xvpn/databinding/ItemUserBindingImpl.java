@@ -14,7 +14,6 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only the icon has an id entry; slots 0 to 2 are filled from layout binding tags.
         sViewsWithIds.put(R.id.iv_icon, 3);
     }
 
@@ -22,7 +21,6 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private ItemUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from argument order: check box at 2, icon at 3, name at 1.
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -34,8 +32,6 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         this.tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x4 is the initial-bind bit, above the variable bits 0x1 for name and 0x2
-                // for checked.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -103,8 +99,6 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are copied and cleared under the lock so a change made during the bind marks
-            // the binding dirty again.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -126,7 +120,6 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
                 this.cbCheck.setChecked(checkedBoolean);
             }
         }
-        // 0x5 covers the name bit and the initial-bind bit.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.tvName, name);
         }

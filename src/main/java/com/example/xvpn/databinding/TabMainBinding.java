@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base for a main tab; the image, text and unread views are passed in but not kept.
- */
 public abstract class TabMainBinding extends ViewDataBinding {
   public TabMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView tabMainImage, TextView tabMainText, View vUnread) {

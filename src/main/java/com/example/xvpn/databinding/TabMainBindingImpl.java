@@ -12,7 +12,6 @@ public class TabMainBindingImpl extends TabMainBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot order is image 1, unread marker 2, text 3; the constructor casts must follow it.
         sViewsWithIds.put(R.id.tab_main_image, 1);
         sViewsWithIds.put(R.id.v_unread, 2);
         sViewsWithIds.put(R.id.tab_main_text, 3);
@@ -23,8 +22,6 @@ public class TabMainBindingImpl extends TabMainBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private TabMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The text argument comes from slot 3 and the unread view from slot 2, so argument order
-        // is not slot order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -34,7 +31,6 @@ public class TabMainBindingImpl extends TabMainBinding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks the initial bind as pending.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -73,13 +69,9 @@ public class TabMainBindingImpl extends TabMainBinding  {
 
     @Override
     public void executeBindings() {
-        // With no bound variables, executing only clears the dirty state.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-    /**
-     * All-ones until the constructor sets the initial-bind bit.
-     */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

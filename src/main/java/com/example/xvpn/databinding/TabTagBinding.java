@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base for a tag tab; the text view is not stored.
- */
 public abstract class TabTagBinding extends ViewDataBinding {
   public TabTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tabText) {

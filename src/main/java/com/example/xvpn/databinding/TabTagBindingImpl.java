@@ -12,7 +12,6 @@ public class TabTagBindingImpl extends TabTagBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Two slots in all: root at 0, tab text at 1.
         sViewsWithIds.put(R.id.tab_text, 1);
     }
     public final android.widget.LinearLayout mboundView0;
@@ -28,7 +27,6 @@ public class TabTagBindingImpl extends TabTagBinding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // One bit flags the initial bind so hasPendingBindings reports true until it runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -67,7 +65,6 @@ public class TabTagBindingImpl extends TabTagBinding  {
 
     @Override
     public void executeBindings() {
-        // Nothing to push into views; clearing flags marks the binding clean.
         synchronized(this) {
             mDirtyFlags = 0;
         }
