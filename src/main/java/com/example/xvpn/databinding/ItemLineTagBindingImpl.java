@@ -1,5 +1,6 @@
 package com.example.xvpn.databinding;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -115,16 +116,16 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean boundDataUnbox = false;
-        String boundDataName = mName;
-        int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
-        Drawable boundDataUnboxCheckedBackground = null;
+        boolean checkedBoolean = false;
+        String name = mName;
+        int textColor = 0;
+        Drawable background = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
+                checkedBoolean = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
-                if(boundDataUnbox) {
+                if(checkedBoolean) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -132,7 +133,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
                 }
             }
             if((dirtyFlags & 0x5L) != 0) {
-                if(boundDataUnbox) {
+                if(checkedBoolean) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -141,17 +142,17 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
             }
 
 
-                boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
+                textColor = checkedBoolean ? Color.WHITE : Color.BLACK;
+                background = AppCompatResources.getDrawable(mboundView0.getContext(), checkedBoolean ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView0.setBackground(boundDataUnboxCheckedBackground);
-            this.mboundView1.setTextColor(boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack);
+            this.mboundView0.setBackground(background);
+            this.mboundView1.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
+            TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
 }
