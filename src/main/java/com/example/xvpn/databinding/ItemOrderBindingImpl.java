@@ -105,14 +105,14 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String dataPrice = null;
+        String priceText = null;
         OrderDetailEntity data = mData;
         String dataPriceToString = null;
         int dataStatus = 0;
         String dataOrderTime = null;
         String dataOrderDesc = null;
         String dataOrderID = null;
-        boolean isOneCount = false;
+        boolean paid = false;
         BigDecimal dataPriceToBigDecimal = null;
         String tvStatusText = null;
         String dataPayType = null;
@@ -138,9 +138,9 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
                 }
 
                 // read data.status == 1
-                isOneCount = (dataStatus) == (1);
+                paid = (dataStatus) == (1);
             if((dirtyFlags & 0x3L) != 0) {
-                if(isOneCount) {
+                if(paid) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -156,13 +156,13 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
                 dataPriceToString = dataPriceToBigDecimal.toString();
 
                 // read data.status == 1 ? @string/xvpn_order_status_1 : @string/xvpn_order_status_0
-                tvStatusText = ((isOneCount) ? (tvStatus.getResources().getString(R.string.xvpn_order_status_1)) : (tvStatus.getResources().getString(R.string.xvpn_order_status_0)));
+                tvStatusText = ((paid) ? (tvStatus.getResources().getString(R.string.xvpn_order_status_1)) : (tvStatus.getResources().getString(R.string.xvpn_order_status_0)));
 
                 // read @string/xvpn_buy_price
-                dataPrice = mboundView2.getResources().getString(R.string.xvpn_buy_price, dataPriceToString);
+                priceText = mboundView2.getResources().getString(R.string.xvpn_buy_price, dataPriceToString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, dataPrice);
+            TextViewBindingAdapter.setText(this.mboundView2, priceText);
             TextViewBindingAdapter.setText(this.mboundView4, dataOrderID);
             TextViewBindingAdapter.setText(this.mboundView5, dataOrderTime);
             TextViewBindingAdapter.setText(this.mboundView6, dataPayType);
