@@ -27,7 +27,7 @@ find $T/aar -path '*/res/layout*' -name '*.xml' -exec sed -i 's|"@id/|"@+id/|g' 
 # app's own code reads resources through, and the data binding stand-in's
 # androidx.databinding.library (id dataBinding), share the app's resources.
 PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^com.bumptech.glide$' | tr '\n' ':')
-PKGS="${PKGS}net.belmevel.sdk:com.andy.app:com.allpayx.sdk:androidx.databinding.library"
+PKGS="${PKGS}net.belmevel.sdk:com.allpayx.sdk:androidx.databinding.library"
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   $RES -A src/main/assets -J $T/generated-sources/r --extra-packages "${PKGS#:}" -F $T/resources.ap_
