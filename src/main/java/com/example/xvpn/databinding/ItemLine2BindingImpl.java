@@ -1,5 +1,6 @@
 package com.example.xvpn.databinding;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,6 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only the icon has an id; the root and the text view at slot 1 are bound views.
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
     public long mDirtyFlags = -1L;
@@ -45,8 +45,6 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x4 is the first-bind bit; it combines with 0x1 in mask 0x5 and with 0x2 in mask
-                // 0x6.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -117,19 +115,16 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean boundDataUnbox = false;
-        String boundDataName = mName;
-        int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
-        Drawable boundDataUnboxCheckedBackground = null;
+        boolean checkedBoolean = false;
+        String name = mName;
+        int textColor = 0;
+        Drawable background = null;
 
-        // Style branch, which runs on the first bind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // a null checked binds as false
-                boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
+                checkedBoolean = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
-                // Branch-marker bits that are not read again below.
-                if(boundDataUnbox) {
+                if(checkedBoolean) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -137,7 +132,7 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
                 }
             }
             if((dirtyFlags & 0x5L) != 0) {
-                if(boundDataUnbox) {
+                if(checkedBoolean) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -146,20 +141,17 @@ public class ItemLine2BindingImpl extends ItemLine2Binding  {
             }
 
 
-                // white when checked, black otherwise
-                boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                // checked picks the checked drawable, otherwise the transparent one
-                boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
+                textColor = checkedBoolean ? Color.WHITE : Color.BLACK;
+                background = AppCompatResources.getDrawable(mboundView0.getContext(), checkedBoolean ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView0.setBackground(boundDataUnboxCheckedBackground);
-            this.mboundView1.setTextColor(boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack);
+            this.mboundView0.setBackground(background);
+            this.mboundView1.setTextColor(textColor);
         }
-        // Name branch; a null name clears the text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
+            TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.xvpn.databinding;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,6 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The icon is slot 2; the text view at slot 1 has no id and is a bound view.
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
     public long mDirtyFlags = -1L;
@@ -46,7 +46,6 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // First-bind bit 0x4, which sets both masks, 0x5 for style and 0x6 for name.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -117,17 +116,16 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean boundDataUnbox = false;
-        String boundDataName = mName;
-        int boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = 0;
-        Drawable boundDataUnboxCheckedBackground = null;
+        boolean checkedBoolean = false;
+        String name = mName;
+        int textColor = 0;
+        Drawable background = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // a null checked binds as false
-                boundDataUnbox = ViewDataBinding.safeUnbox(mChecked);
+                checkedBoolean = ViewDataBinding.safeUnbox(mChecked);
             if((dirtyFlags & 0x5L) != 0) {
-                if(boundDataUnbox) {
+                if(checkedBoolean) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -135,7 +133,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
                 }
             }
             if((dirtyFlags & 0x5L) != 0) {
-                if(boundDataUnbox) {
+                if(checkedBoolean) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -144,20 +142,17 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding  {
             }
 
 
-                // white when checked, black otherwise
-                boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack = boundDataUnbox ? 0xFFFFFFFF : 0xFF000000;
-                // checked picks the checked drawable, otherwise the transparent one
-                boundDataUnboxCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), boundDataUnbox ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
+                textColor = checkedBoolean ? Color.WHITE : Color.BLACK;
+                background = AppCompatResources.getDrawable(mboundView0.getContext(), checkedBoolean ? R.drawable.xvpn_line_tag_checked : R.drawable.xvpn_transparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView0.setBackground(boundDataUnboxCheckedBackground);
-            this.mboundView1.setTextColor(boundDataUnboxCheckedAndroidColorWhiteAndroidColorBlack);
+            this.mboundView0.setBackground(background);
+            this.mboundView1.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // a null name clears the text
-            TextViewBindingAdapter.setText(this.mboundView1, boundDataName);
+            TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
 }
