@@ -21,6 +21,6 @@ public class AppModel  extends BaseModel {
     /** 上传崩溃日志 (text/plain body) */
     public void crashUpload(RequestBody body, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).crashUpload(body)
-                .enqueue(new AppModelCallbackAlt(this, callback));
+                .enqueue(new CrashUploadCallback(this, callback));
     }
 }

@@ -68,11 +68,11 @@ public class NodeModel extends BaseModel {
     }
 
     /**
-     * Ends the connection session, routed through PublicDataCallbackAlt.
+     * Ends the connection session, routed through NodeConnectEndCallback.
      */
     public void nodeConnectEnd(String token, int onlineId, Integer type, ApiCallback callback) {
         ApiService client = Retrofit2.getInstance().create(ApiService.class);
-        client.nodeConnectEnd(token, onlineId, type).enqueue(new PublicDataCallbackAlt(this, callback));
+        client.nodeConnectEnd(token, onlineId, type).enqueue(new NodeConnectEndCallback(this, callback));
     }
 
 /**

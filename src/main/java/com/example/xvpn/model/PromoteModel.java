@@ -96,6 +96,6 @@ public class PromoteModel extends BaseModel {
     /** Asks for a withdrawal of the whole pending rebate. */
     public void promoteTgflTixianSubmit(final String token, final ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).promoteTgflTixianSubmit(token)
-                .enqueue(new PublicResponseCallback2(this, callback));
+                .enqueue(new TgflTixianSubmitCallback(this, callback));
     }
 }

@@ -108,91 +108,91 @@ public class UserModel extends BaseModel {
     //	修改密码
     public void changePwd(String token, String oldPwd, String pwd, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userChangePwd(token, oldPwd, pwd)
-                .enqueue(new PublicResponseCallback2User(this, callback));
+                .enqueue(new ChangePwdCallback(this, callback));
     }
 
     //	绑定邮箱: 发送验证码
     public void bindEmailSend(String token, String email, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userBindEmailSend(token, email)
-                .enqueue(new PublicResponseCallback3(this, callback));
+                .enqueue(new BindEmailSendCallback(this, callback));
     }
 
     //	绑定邮箱: 提交
     public void bindEmailSubmit(String token, String email, String verify, String authCode, String pwd, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userBindEmailSubmit(token, email, verify, authCode, pwd)
-                .enqueue(new PublicResponseCallback4(this, callback));
+                .enqueue(new BindEmailSubmitCallback(this, callback));
     }
 
     //	绑定手机: 发送验证码
     public void bindMobileSend(String token, String phone, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userBindMobileSend(token, phone)
-                .enqueue(new PublicResponseCallback5(this, callback));
+                .enqueue(new BindMobileSendCallback(this, callback));
     }
 
     //	绑定手机: 提交
     public void bindMobileSubmit(String token, String phone, String verify, String authCode, String pwd, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userBindMobileSubmit(token, phone, verify, authCode, pwd)
-                .enqueue(new PublicResponseCallback6(this, callback));
+                .enqueue(new BindMobileSubmitCallback(this, callback));
     }
 
     //	邮箱找回密码: 发送验证码
     public void resetPwdByEmailSend(String email, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userResetPwdByEmailSend(email)
-                .enqueue(new PublicResponseCallback7(this, callback));
+                .enqueue(new ResetPwdByEmailSendCallback(this, callback));
     }
 
     //	邮箱找回密码: 提交
     public void resetPwdByEmailSubmit(String email, String verify, String authCode, String newPwd, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userResetPwdByEmailSubmit(email, verify, authCode, newPwd)
-                .enqueue(new PublicResponseCallback8(this, callback));
+                .enqueue(new ResetPwdByEmailSubmitCallback(this, callback));
     }
 
     //	手机找回密码: 发送验证码
     public void resetPwdByMobileSend(String phone, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userResetPwdByMobileSend(phone)
-                .enqueue(new PublicResponseCallback9(this, callback));
+                .enqueue(new ResetPwdByMobileSendCallback(this, callback));
     }
 
     //	手机找回密码: 提交
     public void resetPwdByMobileSubmit(String phone, String verify, String authCode, String newPwd, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userResetPwdByMobileSubmit(phone, verify, authCode, newPwd)
-                .enqueue(new PublicResponseCallback12(this, callback));
+                .enqueue(new ResetPwdByMobileSubmitCallback(this, callback));
     }
 
     //	设备注册 (游客登录), answered like a login
     public void regByDevice(String devid, String relogin, String yqm, String authCode, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userRegByDevice(devid, relogin, yqm, authCode)
-                .enqueue(new LoginResponseCallback1(this, callback));
+                .enqueue(new RegByDeviceCallback(this, callback));
     }
 
     //	邮箱注册: 发送验证码
     public void regByEmailSend(String email, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userRegByEmailSend(email)
-                .enqueue(new PublicResponseCallback13(this, callback));
+                .enqueue(new RegByEmailSendCallback(this, callback));
     }
 
     //	邮箱注册: 提交
     public void regByEmailSubmit(String email, String verify, String authCode, String pwd, String yqm, String devid, String devAuthCode, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userRegByEmailSubmit(email, verify, authCode, pwd, yqm, devid, devAuthCode)
-                .enqueue(new PublicResponseCallback14(this, callback));
+                .enqueue(new RegByEmailSubmitCallback(this, callback));
     }
 
     //	手机注册: 发送验证码
     public void regByMobileSend(String phone, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userRegByMobileSend(phone)
-                .enqueue(new PublicResponseCallback15(this, callback));
+                .enqueue(new RegByMobileSendCallback(this, callback));
     }
 
     //	手机注册: 提交
     public void regByMobileSubmit(String phone, String verify, String authCode, String pwd, String yqm, String devid, String devAuthCode, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userRegByMobileSubmit(phone, verify, authCode, pwd, yqm, devid, devAuthCode)
-                .enqueue(new PublicResponseCallback16(this, callback));
+                .enqueue(new RegByMobileSubmitCallback(this, callback));
     }
 
     //	填写邀请人
     public void invitationRewardSubmit(String token, String tgid, ApiCallback callback) {
         Retrofit2.getInstance().create(ApiService.class).userInvitationRewardSubmit(token, tgid)
-                .enqueue(new PublicResponseCallback19(this, callback));
+                .enqueue(new InvitationRewardCallback(this, callback));
     }
 
 }

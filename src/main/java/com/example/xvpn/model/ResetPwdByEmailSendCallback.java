@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback15 implements Callback<PublicResponseEntity> {
+public class ResetPwdByEmailSendCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback15(UserModel userModel, ApiCallback callback) {
+    public ResetPwdByEmailSendCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

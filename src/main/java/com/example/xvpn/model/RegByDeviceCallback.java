@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Reusable form of the login response handling; the model argument is accepted but not kept.
  */
-public class LoginResponseCallback1 implements Callback<LoginResponseEntity> {
+public class RegByDeviceCallback implements Callback<LoginResponseEntity> {
     public final ApiCallback callback;
 
-    public LoginResponseCallback1(UserModel userModel, ApiCallback callback) {
+    public RegByDeviceCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback12 implements Callback<PublicResponseEntity> {
+public class ResetPwdByEmailSubmitCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback12(UserModel userModel, ApiCallback callback) {
+    public ResetPwdByEmailSubmitCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

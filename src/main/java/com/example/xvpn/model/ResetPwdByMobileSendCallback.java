@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback9 implements Callback<PublicResponseEntity> {
+public class ResetPwdByMobileSendCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback9(UserModel userModel, ApiCallback callback) {
+    public ResetPwdByMobileSendCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

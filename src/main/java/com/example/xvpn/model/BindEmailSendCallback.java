@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback14 implements Callback<PublicResponseEntity> {
+public class BindEmailSendCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback14(UserModel userModel, ApiCallback callback) {
+    public BindEmailSendCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

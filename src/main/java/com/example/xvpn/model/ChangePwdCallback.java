@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback7 implements Callback<PublicResponseEntity> {
+public class ChangePwdCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback7(UserModel userModel, ApiCallback callback) {
+    public ChangePwdCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback19 implements Callback<PublicResponseEntity> {
+public class RegByEmailSubmitCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback19(UserModel userModel, ApiCallback callback) {
+    public RegByEmailSubmitCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback16 implements Callback<PublicResponseEntity> {
+public class RegByEmailSendCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback16(UserModel userModel, ApiCallback callback) {
+    public RegByEmailSendCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,14 +10,14 @@ import retrofit2.Response;
 /**
  * Same as PublicDataCallback; onSuccess receives only entity.data.
  */
-public class PublicDataCallbackAlt implements Callback<PublicResponseEntity> {
+public class NodeConnectEndCallback implements Callback<PublicResponseEntity> {
 
     public final ApiCallback callback;
 
     /**
      * The nodeModel parameter is not kept.
      */
-    public PublicDataCallbackAlt(NodeModel nodeModel, ApiCallback callback) {
+    public NodeConnectEndCallback(NodeModel nodeModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback5 implements Callback<PublicResponseEntity> {
+public class RegByMobileSubmitCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback5(UserModel userModel, ApiCallback callback) {
+    public RegByMobileSubmitCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,14 +10,14 @@ import retrofit2.Response;
 /**
  * Same behaviour as AppModelCallback; onSuccess receives the whole entity.
  */
-public class AppModelCallbackAlt implements Callback<PublicResponseEntity> {
+public class CrashUploadCallback implements Callback<PublicResponseEntity> {
 
     public final ApiCallback callback;
 
     /**
      * The appModel parameter is never stored.
      */
-    public AppModelCallbackAlt(AppModel appModel, ApiCallback callback) {
+    public CrashUploadCallback(AppModel appModel, ApiCallback callback) {
         this.callback = callback;
     }
 

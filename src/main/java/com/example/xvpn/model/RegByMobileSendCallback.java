@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback4 implements Callback<PublicResponseEntity> {
+public class RegByMobileSendCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback4(UserModel userModel, ApiCallback callback) {
+    public RegByMobileSendCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback2User implements Callback<PublicResponseEntity> {
+public class BindMobileSubmitCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback2User(UserModel userModel, ApiCallback callback) {
+    public BindMobileSubmitCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback3 implements Callback<PublicResponseEntity> {
+public class ResetPwdByMobileSubmitCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback3(UserModel userModel, ApiCallback callback) {
+    public ResetPwdByMobileSubmitCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback13 implements Callback<PublicResponseEntity> {
+public class BindMobileSendCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback13(UserModel userModel, ApiCallback callback) {
+    public BindMobileSendCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

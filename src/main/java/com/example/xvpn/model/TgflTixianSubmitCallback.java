@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Same mapping as PublicResponseCallback, written with early returns: code 1 succeeds, a null body
  * gives code 0, and any other code passes through with msg.
  */
-public class PublicResponseCallback2 implements Callback<PublicResponseEntity>
+public class TgflTixianSubmitCallback implements Callback<PublicResponseEntity>
 {
     public final ApiCallback callback;
 
-    public PublicResponseCallback2(PromoteModel paramPromoteModel, ApiCallback callback)
+    public TgflTixianSubmitCallback(PromoteModel paramPromoteModel, ApiCallback callback)
     {
         this.callback = callback;
     }

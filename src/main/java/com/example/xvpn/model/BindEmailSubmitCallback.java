@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback8 implements Callback<PublicResponseEntity> {
+public class BindEmailSubmitCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback8(UserModel userModel, ApiCallback callback) {
+    public BindEmailSubmitCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Same three-way mapping for the shared response type; the model argument is not kept.
  */
-public class PublicResponseCallback6 implements Callback<PublicResponseEntity> {
+public class InvitationRewardCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback6(UserModel userModel, ApiCallback callback) {
+    public InvitationRewardCallback(UserModel userModel, ApiCallback callback) {
         this.callback = callback;
     }
 
