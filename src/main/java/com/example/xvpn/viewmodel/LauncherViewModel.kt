@@ -2,7 +2,6 @@ package com.example.xvpn.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.R
-import com.example.app.BaseModel
 import com.example.app.BaseViewModel
 import com.example.app.XfStore
 import com.example.xvpn.entity.ConfigResponseEntity
@@ -22,7 +21,6 @@ import kotlin.concurrent.thread
 import mobilebao.MobileExt
 import mobilebao.Mobilebao
 import org.json.JSONObject
-import retrofit2.Call
 import retrofit2.Response
 
 /**
@@ -110,7 +108,7 @@ class LauncherViewModel : BaseViewModel() {
             // off the main thread; results are handed back with postValue, never setValue.
             val json = Mobilebao.getMyUrlByAz(domainS, dataUrls, domainTS, false, MobileExt())
 
-            var decodeConfigResponseEntity: ConfigResponseEntity? = null
+            var configResponseEntity: ConfigResponseEntity? = null
             // A null or empty lookup result, type -1, or an empty indexurl all post null to both
             // domainLiveData and configLiveData, so observers get one failure signal whatever the
             // cause.
@@ -133,31 +131,29 @@ class LauncherViewModel : BaseViewModel() {
                         viewModel.configLiveData.postValue(null)
                     } else {
                         val serverName: String = jobj.getString("server")
-                        val ip: String = jobj.getString("zdyssl")
+                        val ssl: String = jobj.getString("zdyssl")
                         // The lookup JSON is stored only after indexurl has been checked, and it
                         // is passed through R.id.encrypt; the next run decrypts it at the top of
                         // invoke().
                         XfStore.setString("domain_s_1__", R.id.encrypt(json))
 
 
-                        var viewModel1: BaseModel = viewModel.launcherModel
                         println("00 threadName=" + Thread.currentThread().name)
                         try {
-                            val initRetrofit = Retrofit2.getInstance(indexUrl, serverName, ip)
+                            val initRetrofit = Retrofit2.getInstance(indexUrl, serverName, ssl)
                             val detectApiInterface = initRetrofit.create(ApiService::class.java)
                             // The !! throws if "version" was never stored; that exception is not
                             // among those caught below.
                             val version: String = XfStore.getString("version")!!
-                            val call: Call<ConfigResponseEntity> =
-                                detectApiInterface.detect(version)
-                            val responseBody: Response<ConfigResponseEntity> = call.execute()
+                            val response: Response<ConfigResponseEntity> =
+                                detectApiInterface.detect(version).execute()
                             // A non-2xx response, an IOException or an IllegalArgumentException
                             // leaves the entity null, and that null is what gets posted further
                             // down.
-                            if (responseBody.isSuccessful) {
-                                decodeConfigResponseEntity =
-                                    responseBody.body()?.apply {
-                                        configEntity = viewModel1.fixedOtherConfig("other", configEntity)
+                            if (response.isSuccessful) {
+                                configResponseEntity =
+                                    response.body()?.apply {
+                                        configEntity = viewModel.launcherModel.fixedOtherConfig("other", configEntity)
 
                                     }
                             }
@@ -168,7 +164,7 @@ class LauncherViewModel : BaseViewModel() {
                         }
 
 
-                        decodeConfigResponseEntity?.run {
+                        configResponseEntity?.run {
                             val configEntity = this.configEntity
 
                             //更新域名
@@ -183,12 +179,12 @@ class LauncherViewModel : BaseViewModel() {
                             }
                             // This is the server expiry later read back as domain_l_1__; toLong()
                             // throws if zztime is not numeric.
-                            val domain_l = configEntity.zztime.toLong()
-                            MMKV.mmkvWithID("xvpn").encode("domain_l_1__", domain_l)
+                            val domainL = configEntity.zztime.toLong()
+                            MMKV.mmkvWithID("xvpn").encode("domain_l_1__", domainL)
                         }
                         // This is posted even when null, but domainLiveData is left unset on this
                         // path.
-                        viewModel.configLiveData.postValue(decodeConfigResponseEntity)
+                        viewModel.configLiveData.postValue(configResponseEntity)
                     }
                 }
             }
