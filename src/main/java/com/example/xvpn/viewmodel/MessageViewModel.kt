@@ -14,7 +14,7 @@ import com.example.xvpn.model.MessageModel
 class MessageViewModel : BaseViewModel() {
     var messageListLiveData: MutableLiveData<List<MessageEntity?>?> = MutableLiveData()
     var messageDetailLiveData: MutableLiveData<MessageEntity?> = MutableLiveData()
-    var buyModel = MessageModel()
+    var messageModel = MessageModel()
     /**
      * A null token returns before any request, so no value is posted and observers see nothing.
      */
@@ -43,13 +43,13 @@ class MessageViewModel : BaseViewModel() {
                 }
             }
         }
-        buyModel.msgDetail(token, id, callback)
+        messageModel.msgDetail(token, id, callback)
     }
 
     /**
      * Messages (type 1) or help pages (type 2), posted to messageListLiveData by MsgListCallback.
      */
     fun msgList(token: String?, type: Int) {
-        buyModel.msgList(token, type, MsgListCallback(this))
+        messageModel.msgList(token, type, MsgListCallback(this))
     }
 }
