@@ -35,7 +35,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("client.php?p=apido&c=1&t=user_login&lang=")
     fun userLogin(@Field("relogin") relogin:String,
-                  @Field("username") usernmae:String,
+                  @Field("username") username:String,
                   @Field("password") password:String
                  ):Call<LoginResponseEntity>
 
