@@ -58,7 +58,6 @@ class App : Application() {
 
         // Null when the pid is not in the running list; then the main-process block is skipped.
         val currentProcessName = getCurrentProcessName(this)
-        val packageName = this.packageName
         //判断是否是主进程
         if (packageName == currentProcessName) {
             /**
@@ -76,8 +75,8 @@ class App : Application() {
              */
             XfStore.setString(
                 "version",
-                App.getVersionName(this)
-            );
+                getVersionName(this)
+            )
 
             /**
              * 获取UUID
@@ -146,7 +145,7 @@ class App : Application() {
                                     }
 
                                     override fun onSuccess(t: Any?) {
-                                        ssTryTimes = 0;
+                                        ssTryTimes = 0
                                     }
                                 })
                         }
@@ -197,7 +196,7 @@ class App : Application() {
 
             // Starts loading line delays 500 ms later on the looper of the thread running
             // onCreate.
-            Looper.myLooper()?.let { Handler(it).postDelayed(LoadRunnable(this),500) };
+            Looper.myLooper()?.let { Handler(it).postDelayed(LoadRunnable(this),500) }
 
         }
 
@@ -239,13 +238,13 @@ class App : Application() {
      */
     fun refreshUserInfo (){
         val mTimer = Timer()
-        var refreshTimes = 10;
-        val uModel = UserModel()
+        var refreshTimes = 10
+        val userModel = UserModel()
         mTimer.schedule(object : TimerTask() {
             override fun run() {
                 if(refreshTimes > 0){
                     refreshTimes--
-                    uModel.userInfo(userEntity?.accessToken, object : ApiCallback {
+                    userModel.userInfo(userEntity?.accessToken, object : ApiCallback {
                         override fun onSuccess(t: Any?) {
                             val result: LoginResponseEntity? =
                                 t as LoginResponseEntity?

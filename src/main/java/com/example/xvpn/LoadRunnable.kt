@@ -19,7 +19,7 @@ class LoadRunnable(private var app: App) : Runnable {
             for (tagEntity in app.tagEntityList.orEmpty()) {
                 // Each tag triggers its own nodeLoad request; results merge into one map.
                 val id = tagEntity.getId().toString()
-                (nodeModel.nodeLoad(id, object : ApiCallback {
+                nodeModel.nodeLoad(id, object : ApiCallback {
                     override fun onSuccess(t: Any?) {
                         val result = t as LineLoadResponseEntity?
                         if (result != null ) {
@@ -36,7 +36,7 @@ class LoadRunnable(private var app: App) : Runnable {
                     }
 
                     override fun onFailed(code: Int, msg: String?) {}
-                }))
+                })
             }
         }else {
             // Needs a looper on the current thread; without one nothing is reposted and loading
