@@ -33,10 +33,8 @@ class BuyModel : BaseModel() {
      * id.
      */
     fun buyList(callback: ApiCallback) {
-        val api =
-            Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buyList()
-        call.enqueue(object : retrofit2.Callback<ResponseBody> {
+        Retrofit2.getInstance().create(ApiService::class.java)
+            .buyList().enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 callback.onFailed(0, "网络异常")
             }
@@ -50,8 +48,7 @@ class BuyModel : BaseModel() {
                 val dataList = ArrayList<BuyEntity>()
                 if (response.isSuccessful) {
                     try {
-                        val nByte = response.body()!!.string()
-                        val jsonObject = JSONObject(nByte)
+                        val jsonObject = JSONObject(response.body()!!.string())
                         // A response without "Data" also yields an empty list rather than a
                         // failure.
                         if (jsonObject.has("Data")) {
@@ -148,10 +145,8 @@ class BuyModel : BaseModel() {
      * message.
      */
     fun buyOrderStatus(token: String?, orderId: String?, callback: ApiCallback) {
-        val api =
-            Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buyOrderStatus(token.orEmpty(), orderId.orEmpty())
-        call.enqueue(object : retrofit2.Callback<PublicResponseEntity> {
+        Retrofit2.getInstance().create(ApiService::class.java)
+            .buyOrderStatus(token.orEmpty(), orderId.orEmpty()).enqueue(object : retrofit2.Callback<PublicResponseEntity> {
             override fun onFailure(call: retrofit2.Call<PublicResponseEntity>, t: Throwable) {
                 callback.onFailed(0, "网络异常")
             }
@@ -182,10 +177,9 @@ class BuyModel : BaseModel() {
         buyNum: Int,
         callback: ApiCallback
     ) {
-        val api =
-            Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buySubmitAlone(username.orEmpty(), proId.orEmpty(), day, payType, aloneId.orEmpty(), buyNum)
-        call.enqueue(object : retrofit2.Callback<OrderResponseEntity> {
+        Retrofit2.getInstance().create(ApiService::class.java)
+            .buySubmitAlone(username.orEmpty(), proId.orEmpty(), day, payType, aloneId.orEmpty(), buyNum)
+            .enqueue(object : retrofit2.Callback<OrderResponseEntity> {
             override fun onFailure(call: retrofit2.Call<OrderResponseEntity>?, t: Throwable) {
                 callback.onFailed(0, "网络异常")
             }
@@ -208,10 +202,8 @@ class BuyModel : BaseModel() {
      * Fetches the payment types for the account. Only code 1 counts as success.
      */
     fun payTypeList(token: String?, callback: ApiCallback) {
-        val api =
-            Retrofit2.getInstance().create(ApiService::class.java)
-        val call = api.buyPayTypeList(token.orEmpty())
-        call.enqueue(object : retrofit2.Callback<PayTypeResponseEntity> {
+        Retrofit2.getInstance().create(ApiService::class.java)
+            .buyPayTypeList(token.orEmpty()).enqueue(object : retrofit2.Callback<PayTypeResponseEntity> {
             override fun onFailure(call: retrofit2.Call<PayTypeResponseEntity>, t: Throwable) {
                 callback.onFailed(0, "网络异常")
             }
@@ -220,11 +212,11 @@ class BuyModel : BaseModel() {
                 call: retrofit2.Call<PayTypeResponseEntity>,
                 response: retrofit2.Response<PayTypeResponseEntity>
             ) {
-                val orderResponseEntity = response.body()
-                if (orderResponseEntity != null && orderResponseEntity.code == 1) {
-                    callback.onSuccess(orderResponseEntity)
+                val payTypeResponseEntity = response.body()
+                if (payTypeResponseEntity != null && payTypeResponseEntity.code == 1) {
+                    callback.onSuccess(payTypeResponseEntity)
                 } else {
-                    callback.onFailed(orderResponseEntity?.code ?: 0, if (orderResponseEntity != null) orderResponseEntity.msg else "网络异常")
+                    callback.onFailed(payTypeResponseEntity?.code ?: 0, if (payTypeResponseEntity != null) payTypeResponseEntity.msg else "网络异常")
                 }
             }
         })
@@ -264,7 +256,7 @@ class BuyModel : BaseModel() {
             // null values fail inside the try and are reported through the callback
             val body = FormBody.Builder()
                 .add("orderid", orderId!!)
-                .add("paytype", payType.toString() + "")
+                .add("paytype", payType.toString())
                 .build()
             val request = Request.Builder()
             request.url(tmpUrl!!)
@@ -278,9 +270,9 @@ class BuyModel : BaseModel() {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                         if (response.isSuccessful) {
-                            val orderEntity = response.body!!.string()
+                            val responseText = response.body!!.string()
                             val gson = Gson()
-                            val jsonObject = JSONObject(orderEntity)
+                            val jsonObject = JSONObject(responseText)
                             val entity = gson.fromJson(
                                 jsonObject.toString(),
                                 ThirdPayResponseEntity::class.java
@@ -294,7 +286,7 @@ class BuyModel : BaseModel() {
                         } else {
                             // For a non-2xx response, the HTTP status code is passed as the
                             // message text.
-                            callback.onFailed(0, response.code.toString() + "")
+                            callback.onFailed(0, response.code.toString())
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
