@@ -80,37 +80,37 @@ public class NodeModel extends BaseModel {
 */
     public String fixedOtherConfig(String type, String otherConfig) {
         try {
-            JSONArray ja_sl = new JSONArray();
-            JSONObject sl2 = new JSONObject();
-            sl2.put("k", "Graphai");
-            sl2.put("v", new JSONObject());
-            ja_sl.put(sl2);
-            JSONObject sl3 = new JSONObject();
-            sl3.put("k", "Graph");
-            sl3.put("v", new JSONObject());
-            ja_sl.put(sl3);
+            JSONArray defaultVsSl = new JSONArray();
+            JSONObject nodeEntry = new JSONObject();
+            nodeEntry.put("k", "Graphai");
+            nodeEntry.put("v", new JSONObject());
+            defaultVsSl.put(nodeEntry);
+            JSONObject routerEntry = new JSONObject();
+            routerEntry.put("k", "Graph");
+            routerEntry.put("v", new JSONObject());
+            defaultVsSl.put(routerEntry);
             // A null or malformed otherConfig throws JSONException, so the original string is
             // returned.
-            JSONObject t = new JSONObject(otherConfig);
-            JSONArray vs_sl = t.optJSONArray("vs_sl");
-            if (vs_sl == null) {
+            JSONObject config = new JSONObject(otherConfig);
+            JSONArray vsSl = config.optJSONArray("vs_sl");
+            if (vsSl == null) {
                 // The default array has no "node" or "router" keys, so the loop leaves it
                 // unchanged.
-                vs_sl = ja_sl;
+                vsSl = defaultVsSl;
             }
-            for (int i = 0; i < vs_sl.length(); i++) {
+            for (int i = 0; i < vsSl.length(); i++) {
                 // An element without k throws here and drops the whole rewrite.
-                String k = vs_sl.getJSONObject(i).getString("k");
+                String k = vsSl.getJSONObject(i).getString("k");
                 if (k.equals("node") && type.equals("node")) {
-                    // The same sl2 instance is inserted at every matching index.
-                    vs_sl.put(i, sl2);
+                    // The same nodeEntry instance is inserted at every matching index.
+                    vsSl.put(i, nodeEntry);
                 }
                 if (k.equals("router") && type.equals("router")) {
-                    vs_sl.put(i, sl3);
+                    vsSl.put(i, routerEntry);
                 }
             }
-            t.put("vs_sl", vs_sl);
-            return t.toString();
+            config.put("vs_sl", vsSl);
+            return config.toString();
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
