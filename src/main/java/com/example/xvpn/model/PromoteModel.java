@@ -27,12 +27,12 @@ public class PromoteModel extends BaseModel {
 
         call.enqueue(new Callback<TgflIndexResponseEntity>() {
 
-            public void onFailure(Call<TgflIndexResponseEntity> paramAnonymousCall, Throwable paramAnonymousThrowable) {
+            public void onFailure(Call<TgflIndexResponseEntity> call, Throwable t) {
                 callback.onFailed(0, "网络异常");
             }
 
-            public void onResponse(Call<TgflIndexResponseEntity> paramAnonymousCall, Response<TgflIndexResponseEntity> paramAnonymousResponse) {
-                TgflIndexResponseEntity tgflIndexResponseEntity = paramAnonymousResponse.body();
+            public void onResponse(Call<TgflIndexResponseEntity> call, Response<TgflIndexResponseEntity> response) {
+                TgflIndexResponseEntity tgflIndexResponseEntity = response.body();
                 // A null body covers an empty reply and also any non-2xx HTTP status, since
                 // Retrofit leaves body() null for error responses.
                 if (tgflIndexResponseEntity != null && tgflIndexResponseEntity.code == 1) {
@@ -58,12 +58,12 @@ public class PromoteModel extends BaseModel {
 
         call.enqueue(new Callback<UserMytgsResponseEntity>(){
 
-            public void onFailure(Call<UserMytgsResponseEntity> paramAnonymousCall, Throwable paramAnonymousThrowable) {
+            public void onFailure(Call<UserMytgsResponseEntity> call, Throwable t) {
                 callback.onFailed(0, "网络异常");
             }
 
-            public void onResponse(Call<UserMytgsResponseEntity> paramAnonymousCall, Response<UserMytgsResponseEntity> paramAnonymousResponse) {
-                UserMytgsResponseEntity userMytgsResponseEntity = paramAnonymousResponse.body();
+            public void onResponse(Call<UserMytgsResponseEntity> call, Response<UserMytgsResponseEntity> response) {
+                UserMytgsResponseEntity userMytgsResponseEntity = response.body();
                 if (userMytgsResponseEntity != null && userMytgsResponseEntity.code == 1) {
                     callback.onSuccess(userMytgsResponseEntity);
                 } else if (userMytgsResponseEntity == null) {

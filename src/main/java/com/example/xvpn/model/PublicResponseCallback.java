@@ -14,16 +14,16 @@ import retrofit2.Response;
 public class PublicResponseCallback implements Callback<PublicResponseEntity> {
     public final ApiCallback callback;
 
-    public PublicResponseCallback(PromoteModel paramPromoteModel, ApiCallback callback) {
+    public PublicResponseCallback(PromoteModel promoteModel, ApiCallback callback) {
         this.callback = callback;
     }
 
-    public void onFailure(Call<PublicResponseEntity> paramCall, Throwable paramThrowable) {
+    public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
         callback.onFailed(0, "网络异常");
     }
 
-    public void onResponse(Call<PublicResponseEntity> paramCall, Response<PublicResponseEntity> paramResponse) {
-        PublicResponseEntity publicResponseEntity = paramResponse.body();
+    public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
+        PublicResponseEntity publicResponseEntity = response.body();
         // The null test guards the code read; a non-2xx status or empty reply yields a null body.
         if ((publicResponseEntity != null) && (publicResponseEntity.code == 1)) {
             callback.onSuccess(publicResponseEntity);

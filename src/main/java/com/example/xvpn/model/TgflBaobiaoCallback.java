@@ -15,32 +15,32 @@ public class TgflBaobiaoCallback implements Callback<TgflBaobiaoResponseEntity>
 {
     public final ApiCallback callback;
 
-    public TgflBaobiaoCallback(PromoteModel paramPromoteModel, ApiCallback callback)
+    public TgflBaobiaoCallback(PromoteModel promoteModel, ApiCallback callback)
     {
         this.callback = callback;
     }
 
-    public void onFailure(Call<TgflBaobiaoResponseEntity> paramCall, Throwable paramThrowable)
+    public void onFailure(Call<TgflBaobiaoResponseEntity> call, Throwable t)
     {
         callback.onFailed(0, "网络异常");
     }
 
-    public void onResponse(Call<TgflBaobiaoResponseEntity> paramCall, Response<TgflBaobiaoResponseEntity> paramResponse)
+    public void onResponse(Call<TgflBaobiaoResponseEntity> call, Response<TgflBaobiaoResponseEntity> response)
     {
-        TgflBaobiaoResponseEntity tgflBaobiaoEntity = paramResponse.body();
+        TgflBaobiaoResponseEntity responseEntity = response.body();
         // Code 1 is the only success value; the null check must come first to avoid dereferencing
         // a missing body.
-        if ((tgflBaobiaoEntity != null) && (tgflBaobiaoEntity.code == 1))
+        if ((responseEntity != null) && (responseEntity.code == 1))
         {
-            callback.onSuccess(tgflBaobiaoEntity);
+            callback.onSuccess(responseEntity);
             return;
         }
         // Reached for an empty body or a non-2xx HTTP status, both of which leave body() null.
-        if (tgflBaobiaoEntity == null)
+        if (responseEntity == null)
         {
             callback.onFailed(0, "网络异常");
             return;
         }
-        callback.onFailed(tgflBaobiaoEntity.code, tgflBaobiaoEntity.msg);
+        callback.onFailed(responseEntity.code, responseEntity.msg);
     }
 }

@@ -15,31 +15,31 @@ public class TgflBaobiaoCallback2 implements Callback<TgflBaobiaoResponseEntity>
 {
     public final ApiCallback callback;
 
-    public TgflBaobiaoCallback2(PromoteModel paramPromoteModel, ApiCallback callback)
+    public TgflBaobiaoCallback2(PromoteModel promoteModel, ApiCallback callback)
     {
         this.callback = callback;
     }
 
-    public void onFailure(Call<TgflBaobiaoResponseEntity> paramCall, Throwable paramThrowable)
+    public void onFailure(Call<TgflBaobiaoResponseEntity> call, Throwable t)
     {
         callback.onFailed(0, "网络异常");
     }
 
-    public void onResponse(Call<TgflBaobiaoResponseEntity> paramCall, Response<TgflBaobiaoResponseEntity> paramResponse)
+    public void onResponse(Call<TgflBaobiaoResponseEntity> call, Response<TgflBaobiaoResponseEntity> response)
     {
-        TgflBaobiaoResponseEntity tgflBaobiaoEntity = paramResponse.body();
+        TgflBaobiaoResponseEntity responseEntity = response.body();
         // The null check must stay first, because an error status or empty reply gives a null
         // body.
-        if ((tgflBaobiaoEntity != null) && (tgflBaobiaoEntity.code == 1))
+        if ((responseEntity != null) && (responseEntity.code == 1))
         {
-            callback.onSuccess(tgflBaobiaoEntity);
+            callback.onSuccess(responseEntity);
             return;
         }
-        if (tgflBaobiaoEntity == null)
+        if (responseEntity == null)
         {
             callback.onFailed(0, "网络异常");
             return;
         }
-        callback.onFailed(tgflBaobiaoEntity.code, tgflBaobiaoEntity.msg);
+        callback.onFailed(responseEntity.code, responseEntity.msg);
     }
 }

@@ -15,31 +15,30 @@ public class TgflSkQueryCallback implements Callback<TgflSkQueryResponseEntity>
 {
     public final ApiCallback callback;
 
-    public TgflSkQueryCallback(PromoteModel paramPromoteModel, ApiCallback callback)
+    public TgflSkQueryCallback(PromoteModel promoteModel, ApiCallback callback)
     {
         this.callback = callback;
     }
 
-    public void onFailure(Call<TgflSkQueryResponseEntity> paramCall, Throwable paramThrowable)
+    public void onFailure(Call<TgflSkQueryResponseEntity> call, Throwable t)
     {
         callback.onFailed(0, "网络异常");
     }
 
-    public void onResponse(Call<TgflSkQueryResponseEntity> paramCall, Response<TgflSkQueryResponseEntity> paramResponse)
+    public void onResponse(Call<TgflSkQueryResponseEntity> call, Response<TgflSkQueryResponseEntity> response)
     {
-        TgflSkQueryResponseEntity TgflSkQueryResponseEntity = paramResponse.body();
-        // The local shares the type's name. The null check guards against the null body Retrofit
-        // gives for non-2xx statuses.
-        if ((TgflSkQueryResponseEntity != null) && (TgflSkQueryResponseEntity.code == 1))
+        TgflSkQueryResponseEntity entity = response.body();
+        // The null check guards against the null body Retrofit gives for non-2xx statuses.
+        if ((entity != null) && (entity.code == 1))
         {
-            callback.onSuccess(TgflSkQueryResponseEntity);
+            callback.onSuccess(entity);
             return;
         }
-        if (TgflSkQueryResponseEntity == null)
+        if (entity == null)
         {
             callback.onFailed(0, "网络异常");
             return;
         }
-        callback.onFailed(TgflSkQueryResponseEntity.code, TgflSkQueryResponseEntity.msg);
+        callback.onFailed(entity.code, entity.msg);
     }
 }

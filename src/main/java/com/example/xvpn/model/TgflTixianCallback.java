@@ -15,31 +15,29 @@ public class TgflTixianCallback implements Callback<TgflTixianResponseEntity>
 {
     public final ApiCallback callback;
 
-    public TgflTixianCallback(PromoteModel paramPromoteModel, ApiCallback callback)
+    public TgflTixianCallback(PromoteModel promoteModel, ApiCallback callback)
     {
         this.callback = callback;
     }
 
-    public void onFailure(Call<TgflTixianResponseEntity> paramCall, Throwable paramThrowable)
+    public void onFailure(Call<TgflTixianResponseEntity> call, Throwable t)
     {
         callback.onFailed(0, "网络异常");
     }
 
-    public void onResponse(Call<TgflTixianResponseEntity> paramCall, Response<TgflTixianResponseEntity> paramResponse)
+    public void onResponse(Call<TgflTixianResponseEntity> call, Response<TgflTixianResponseEntity> response)
     {
-        TgflTixianResponseEntity TgflTixianResponseEntity = paramResponse.body();
-        // The local variable shadows the type name, so `.code` and `.msg` here read the instance
-        // fields.
-        if ((TgflTixianResponseEntity != null) && (TgflTixianResponseEntity.code == 1))
+        TgflTixianResponseEntity entity = response.body();
+        if ((entity != null) && (entity.code == 1))
         {
-            callback.onSuccess(TgflTixianResponseEntity);
+            callback.onSuccess(entity);
             return;
         }
-        if (TgflTixianResponseEntity == null)
+        if (entity == null)
         {
             callback.onFailed(0, "网络异常");
             return;
         }
-        callback.onFailed(TgflTixianResponseEntity.code, TgflTixianResponseEntity.msg);
+        callback.onFailed(entity.code, entity.msg);
     }
 }

@@ -15,19 +15,19 @@ public class TgflTixianSubmitCallback implements Callback<PublicResponseEntity>
 {
     public final ApiCallback callback;
 
-    public TgflTixianSubmitCallback(PromoteModel paramPromoteModel, ApiCallback callback)
+    public TgflTixianSubmitCallback(PromoteModel promoteModel, ApiCallback callback)
     {
         this.callback = callback;
     }
 
-    public void onFailure(Call<PublicResponseEntity> paramCall, Throwable paramThrowable)
+    public void onFailure(Call<PublicResponseEntity> call, Throwable t)
     {
         callback.onFailed(0, "网络异常");
     }
 
-    public void onResponse(Call<PublicResponseEntity> paramCall, Response<PublicResponseEntity> paramResponse)
+    public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response)
     {
-        PublicResponseEntity publicResponseEntity = paramResponse.body();
+        PublicResponseEntity publicResponseEntity = response.body();
         // The null check comes first, since a null body arrives for error statuses as well as
         // empty replies.
         if ((publicResponseEntity != null) && (publicResponseEntity.code == 1))
