@@ -83,10 +83,10 @@ abstract class Retrofit2 {
                     .post(formBody)
                     .build()
                 val client = httpClientBuilder().addInterceptor { chain ->
-                    val t = System.currentTimeMillis().toString()
+                    val timestamp = System.currentTimeMillis().toString()
                     val originalRequest = chain.request()
                     val builder = originalRequest.newBuilder()
-                        .addHeader("timestamp", t)
+                        .addHeader("timestamp", timestamp)
                     chain.proceed(builder.build())
                 }.addInterceptor { chain ->
                     val originalResponse = chain.proceed(chain.request())
@@ -120,13 +120,13 @@ abstract class Retrofit2 {
                 if (baseUrl == null) {
                     baseUrl = serverDomainList[0]
                 }
-                val gsonBuilder = GsonBuilder()
+                val gson = GsonBuilder()
                     .setLenient()
                     .create()
                 mRetrofit = Retrofit.Builder()
                     .baseUrl(baseUrl!!)// 设置网络请求的Url地址
                     .callFactory(httpClient())// 设置OKHttp
-                    .addConverterFactory(GsonConverterFactory.create(gsonBuilder))// 设置数据解析器
+                    .addConverterFactory(GsonConverterFactory.create(gson))// 设置数据解析器
                     .callbackExecutor(Executors.newSingleThreadExecutor())
                     .build()
             }
@@ -141,10 +141,10 @@ abstract class Retrofit2 {
 
             return httpClientBuilder().addInterceptor { chain ->
 
-                val t = System.currentTimeMillis().toString()
+                val timestamp = System.currentTimeMillis().toString()
                 val originalRequest = chain.request()
                 val builder = originalRequest.newBuilder()
-                    .addHeader("timestamp", t)
+                    .addHeader("timestamp", timestamp)
 
                 chain.proceed(builder.build())
 
@@ -155,8 +155,8 @@ abstract class Retrofit2 {
                     .url(request.url.toUrl().toString() + LanguageDefine.getApiValue(XfStore.getString("lang"))
                             + "&v=" + XfStore.getString("version"))
                     .build()
-                val body2 = newRequest.body!!
-                val requestBody = requestBodyToString(body2)
+                val originalBody = newRequest.body!!
+                val requestBody = requestBodyToString(originalBody)
                 // 追加设备号和设备校验码
                 val deviceId = XfStore.getString("deviceId")
                 val authCode = R.id.md5("hgr" + deviceId + "rgh")
@@ -169,9 +169,9 @@ abstract class Retrofit2 {
                 }
                 val newBody = if (params.contains("accessToken=Null")) {
                     params.replace("accessToken=Null", "accessToken=" + XfStore.getString("access_token"))
-                        .toRequestBody(body2.contentType())
+                        .toRequestBody(originalBody.contentType())
                 } else {
-                    params.toRequestBody(body2.contentType())
+                    params.toRequestBody(originalBody.contentType())
                 }
                 var finalRequest = newRequest.newBuilder().post(newBody).build()
                 var originalResponse = chain.proceed(finalRequest)
@@ -263,13 +263,13 @@ abstract class Retrofit2 {
             this.baseUrl = baseUrl
             this.baseHost = baseHost
             this.baseSsl = baseSsl
-            val gsonBuilder = GsonBuilder()
+            val gson = GsonBuilder()
                 .setLenient()
                 .create()
             mRetrofit = Retrofit.Builder()
                 .baseUrl(this.baseUrl!!)// 设置网络请求的Url地址
                 .callFactory(httpClient())// 设置OKHttp
-                .addConverterFactory(GsonConverterFactory.create(gsonBuilder))// 设置数据解析器
+                .addConverterFactory(GsonConverterFactory.create(gson))// 设置数据解析器
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build()
             return mRetrofit!!
