@@ -37,8 +37,8 @@ class MainVpnViewModel : BaseViewModel() {
     class MsgListCallback(private val viewModel: MainVpnViewModel):ApiCallback {
 
         override fun onSuccess(data: Any?) {
-            val t = data as MessageResponseEntity?
-            viewModel.messageLiveData.postValue(t?.messageEntityList)
+            val entity = data as MessageResponseEntity?
+            viewModel.messageLiveData.postValue(entity?.messageEntityList)
         }
 
         // A failure posts nothing, so messageLiveData keeps its last value.
@@ -53,8 +53,8 @@ class MainVpnViewModel : BaseViewModel() {
     class StartCallback(private val viewModel: MainVpnViewModel):ApiCallback {
 
         override fun onSuccess(data: Any?) {
-            val t = data as NodeConnectResponseEntity?
-            viewModel.startLiveData.postValue(t)
+            val entity = data as NodeConnectResponseEntity?
+            viewModel.startLiveData.postValue(entity)
         }
 
         override fun onFailed(code: Int, msg: String?) {
