@@ -7,7 +7,6 @@ import com.example.app.XfStore
 import com.example.xvpn.entity.ConfigResponseEntity
 import com.example.xvpn.entity.LoginResponseEntity
 import com.example.xvpn.entity.NodeEntity
-import com.example.xvpn.entity.PublicResponseEntity
 import com.example.xvpn.http.ApiCallback
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
@@ -227,8 +226,7 @@ class LauncherViewModel : BaseViewModel() {
 
     class SetStjCallback : ApiCallback {
         override fun onSuccess(data: Any?) {
-            // The result is cast and then dropped, and failures are ignored as well.
-            val entity = data as PublicResponseEntity?
+            // The result is dropped, and failures are ignored as well.
         }
 
         override fun onFailed(code: Int, msg: String?) {
