@@ -231,11 +231,11 @@ class BuyModel : BaseModel() {
         payType: Int?,
         callback: ApiCallback
     ) {
-        var tmpUrl = payTypeSubmitUrl
+        var url = payTypeSubmitUrl
         // A URL not starting with "http" is treated as a path and prefixed with the base URL.
-        if (tmpUrl != null && !tmpUrl.startsWith("http")) {
+        if (url != null && !url.startsWith("http")) {
             val host = Retrofit2.baseUrl
-            tmpUrl = if (host != null && host != "") {
+            url = if (host != null && host != "") {
                 host + payTypeSubmitUrl
             } else {
                 callback.onFailed(0, "host is null")
@@ -259,7 +259,7 @@ class BuyModel : BaseModel() {
                 .add("paytype", payType.toString())
                 .build()
             val request = Request.Builder()
-            request.url(tmpUrl!!)
+            request.url(url!!)
             request.post(body)
             client.newCall(request.build()).enqueue(object : Callback {
                 // Runs on an OkHttp thread, so callbacks are not posted to the main thread.
