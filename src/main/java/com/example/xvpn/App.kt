@@ -114,7 +114,7 @@ class App : Application() {
             /**
              * 保活连接 并刷新过期的用户信息
              */
-            val mTimer = Timer()
+            val timer = Timer()
             val nodeModel = NodeModel()
             // Failure count and last check time live in the timer closure and are shared across
             // ticks.
@@ -122,7 +122,7 @@ class App : Application() {
             var preSSCheckTime: Long = 0
             // Fires every second from the start, on the Timer's own thread, for the life of the
             // process.
-            mTimer.schedule(object : TimerTask() {
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     //ssOnlineId > 0表示 当前处于sslocal 并且VPN已开启
                     if (ssOnlineId > 0) {
@@ -237,10 +237,10 @@ class App : Application() {
      * expiry time changes.
      */
     fun refreshUserInfo (){
-        val mTimer = Timer()
+        val timer = Timer()
         var refreshTimes = 10
         val userModel = UserModel()
-        mTimer.schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if(refreshTimes > 0){
                     refreshTimes--
@@ -261,7 +261,7 @@ class App : Application() {
                                     /**
                                      * 时间变化 停止刷新
                                      */
-                                    mTimer.cancel()
+                                    timer.cancel()
                                     // Leaves the callback; the timer is already cancelled.
                                     return
                                 }
@@ -272,7 +272,7 @@ class App : Application() {
                     })
                 }else{
                     // After 10 attempts, about 5 minutes, the timer is cancelled.
-                    mTimer.cancel()
+                    timer.cancel()
                 }
             }
         }, 0, 1000 * 30)
