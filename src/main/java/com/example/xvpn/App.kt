@@ -58,7 +58,6 @@ class App : Application() {
 
         // Null when the pid is not in the running list; then the main-process block is skipped.
         val currentProcessName = getCurrentProcessName(this)
-        val packageName = this.packageName
         //判断是否是主进程
         if (packageName == currentProcessName) {
             /**
@@ -76,8 +75,8 @@ class App : Application() {
              */
             XfStore.setString(
                 "version",
-                App.getVersionName(this)
-            );
+                getVersionName(this)
+            )
 
             /**
              * 获取UUID
@@ -115,7 +114,7 @@ class App : Application() {
             /**
              * 保活连接 并刷新过期的用户信息
              */
-            val mTimer = Timer()
+            val timer = Timer()
             val nodeModel = NodeModel()
             // Failure count and last check time live in the timer closure and are shared across
             // ticks.
@@ -123,7 +122,7 @@ class App : Application() {
             var preSSCheckTime: Long = 0
             // Fires every second from the start, on the Timer's own thread, for the life of the
             // process.
-            mTimer.schedule(object : TimerTask() {
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     //ssOnlineId > 0表示 当前处于sslocal 并且VPN已开启
                     if (ssOnlineId > 0) {
@@ -146,7 +145,7 @@ class App : Application() {
                                     }
 
                                     override fun onSuccess(t: Any?) {
-                                        ssTryTimes = 0;
+                                        ssTryTimes = 0
                                     }
                                 })
                         }
@@ -197,7 +196,7 @@ class App : Application() {
 
             // Starts loading line delays 500 ms later on the looper of the thread running
             // onCreate.
-            Looper.myLooper()?.let { Handler(it).postDelayed(LoadRunnable(this),500) };
+            Looper.myLooper()?.let { Handler(it).postDelayed(LoadRunnable(this),500) }
 
         }
 
@@ -238,14 +237,14 @@ class App : Application() {
      * expiry time changes.
      */
     fun refreshUserInfo (){
-        val mTimer = Timer()
-        var refreshTimes = 10;
-        val uModel = UserModel()
-        mTimer.schedule(object : TimerTask() {
+        val timer = Timer()
+        var refreshTimes = 10
+        val userModel = UserModel()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if(refreshTimes > 0){
                     refreshTimes--
-                    uModel.userInfo(userEntity?.accessToken, object : ApiCallback {
+                    userModel.userInfo(userEntity?.accessToken, object : ApiCallback {
                         override fun onSuccess(t: Any?) {
                             val result: LoginResponseEntity? =
                                 t as LoginResponseEntity?
@@ -262,7 +261,7 @@ class App : Application() {
                                     /**
                                      * 时间变化 停止刷新
                                      */
-                                    mTimer.cancel()
+                                    timer.cancel()
                                     // Leaves the callback; the timer is already cancelled.
                                     return
                                 }
@@ -273,7 +272,7 @@ class App : Application() {
                     })
                 }else{
                     // After 10 attempts, about 5 minutes, the timer is cancelled.
-                    mTimer.cancel()
+                    timer.cancel()
                 }
             }
         }, 0, 1000 * 30)
