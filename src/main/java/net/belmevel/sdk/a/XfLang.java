@@ -31,7 +31,7 @@ public class XfLang {
      * value is cleared.
      */
     public static String getLang(Context context) {
-        String lang = XfStoreMerchant.getString("2e60e13022a84e9cbe8d18e7c0ec8ff9");
+        String lang = XfStoreMerchant.getString(XfStoreMerchant.LANG);
         if (lang == null) {
             lang = Locale.getDefault().getLanguage();
             switch (lang) {
@@ -58,7 +58,7 @@ public class XfLang {
                     lang = "en";
                     break;
             }
-            XfStoreMerchant.setString("2e60e13022a84e9cbe8d18e7c0ec8ff9", lang);
+            XfStoreMerchant.setString(XfStoreMerchant.LANG, lang);
         }
         return lang;
     }

@@ -99,7 +99,7 @@ public class LangRecyclerViewAdapter extends RecyclerView.Adapter<LangRecyclerVi
                 @Override
                 public void onClick(View v) {
                     // Reads the room id from merchant storage; AppraiseDialog reads the same key.
-                    String roomId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                    String roomId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                     new ChatRoomModel().changeRoomLang(SdkConstants.MERCHANT_ID, roomId, entity.code, new ApiCallback<String>() {
                         @Override
                         public void onFailed(String code, String msg) {
@@ -113,7 +113,7 @@ public class LangRecyclerViewAdapter extends RecyclerView.Adapter<LangRecyclerVi
                         public void onSuccess(String data) {
                             // The stored language changes only after the server accepts the
                             // change, so a failed request leaves the old value.
-                            XfStoreMerchant.setString("2e60e13022a84e9cbe8d18e7c0ec8ff9", entity.code);
+                            XfStoreMerchant.setString(XfStoreMerchant.LANG, entity.code);
                             if (listener != null) {
                                 tvName.post(() -> {
                                     listener.onSuccess();

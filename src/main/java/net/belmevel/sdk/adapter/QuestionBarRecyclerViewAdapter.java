@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import net.belmevel.sdk.R;
+import net.belmevel.sdk.a.SdkConstants;
 import net.belmevel.sdk.entity.QuestionAnswer;
 import net.belmevel.sdk.view.XfButton;
 
@@ -79,7 +80,7 @@ public class QuestionBarRecyclerViewAdapter extends RecyclerView.Adapter<Questio
                     // Receivers must register for this exact action with LocalBroadcastManager.
                     // They read "questionId" and "questionName"; renaming either extra breaks
                     // them.
-                    Intent intent = new Intent("net.belmevel.sdk.question.action");
+                    Intent intent = new Intent(SdkConstants.QUESTION_ACTION);
                     intent.putExtra("questionId", questionAnswer.id);
                     intent.putExtra("questionName", questionAnswer.question);
                     LocalBroadcastManager.getInstance(activity)

@@ -67,7 +67,7 @@ public class AppraiseDialog extends BaseDialogFragment {
                         String content = etContent.getText().toString();
 
                         // Same room-id key as LangRecyclerViewAdapter.
-                        String roomId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                        String roomId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                         new AppraiseModel()
                                 .submit(SdkConstants.MERCHANT_ID,
                                         roomId,

@@ -60,7 +60,7 @@ public class SkillPickerDialog extends BaseDialogFragment {
         RecyclerView rvSkill = view.findViewById(R.id.rv_skill);
         KefuRecyclerViewAdapter kefuRecyclerViewAdapter = new KefuRecyclerViewAdapter(activity,
                 skillList,
-                XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a"),
+                XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE),
                 new Listener() {
                     @Override
                     public void onPicker(Skill skill) {

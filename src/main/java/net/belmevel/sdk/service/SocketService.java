@@ -58,7 +58,7 @@ public class SocketService extends Service {
         boolean created = model.dbAddChatMessage(msg);
         if (created) {
             //收到新消息
-            Intent intent = new Intent("net.belmevel.sdk.new.message.action");
+            Intent intent = new Intent(SdkConstants.MESSAGE_NEW_ACTION);
             intent.putExtra("msg", msg);
             // 发送广播
             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -88,7 +88,7 @@ public class SocketService extends Service {
                                     // Only a newly inserted row counts as unread and is broadcast
                                     // as a new message.
                                     if (created) {
-                                        Intent intent = new Intent("net.belmevel.sdk.new.message.action");
+                                        Intent intent = new Intent(SdkConstants.MESSAGE_NEW_ACTION);
                                         intent.putExtra("msg", msg);
                                         // 发送广播
                                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -99,7 +99,7 @@ public class SocketService extends Service {
                                         // only if the row changed.
                                         boolean updated = model2.dbUpdateStatus(msg.uuid, msg.status);
                                         if (updated) {
-                                            Intent intent = new Intent("net.belmevel.sdk.msg.status.action");
+                                            Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
                                             intent.putExtra("roomCode", roomCode);
                                             intent.putExtra("messageId", msg.msgId);
                                             intent.putExtra("status", msg.status);
@@ -119,7 +119,7 @@ public class SocketService extends Service {
                                 if (ack_message.status != 3) {
                                     boolean updated = model2.dbUpdateStatus(messageId, 3);
                                     if (updated) {
-                                        Intent intent = new Intent("net.belmevel.sdk.msg.status.action");
+                                        Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
                                         intent.putExtra("roomCode", roomCode);
                                         intent.putExtra("messageId", messageId);
                                         intent.putExtra("status", 3);
@@ -233,7 +233,7 @@ public class SocketService extends Service {
                                 boolean updated = statusType == 1 && model.dbUpdateMsgId(messageUUID, messageId, statusType);
                                 if (updated) {
                                     //更新消息
-                                    Intent intent = new Intent("net.belmevel.sdk.msg.id.action");
+                                    Intent intent = new Intent(SdkConstants.MESSAGE_ID_ACTION);
                                     intent.putExtra("messageUUID", messageUUID);
                                     intent.putExtra("messageId", messageId);
                                     intent.putExtra("status", statusType);
@@ -243,14 +243,14 @@ public class SocketService extends Service {
                                 break;
                             case 14:
                                 XfLog.debug(TAG, "Message_Response Build_Single的响应");
-                                long merchantId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                                String buyerId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                                long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                                String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                                 String roomCode = ChatRoomHelper.genRoomCode(merchantId, SdkConstants.MERCHANT_ID, buyerId);
                                 // The room code is derived and stored as soon as the build
                                 // succeeds, before the broadcast, so listeners can read it.
                                 XfStoreMerchant.setRoomCode(roomCode);
 
-                                Intent buildSignalIntent = new Intent("net.belmevel.sdk.build.signal.action");
+                                Intent buildSignalIntent = new Intent(SdkConstants.BUILD_SIGNAL_ACTION);
                                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(buildSignalIntent);
 
                                 messageResponse.getErrorCode();
@@ -273,7 +273,7 @@ public class SocketService extends Service {
                     XfLog.debug(TAG, "messageHandler(" + message.getCmd() + ") \n" + messageResponse.toString());
                     ProtocolBase.ERROR_CODE error_code = messageResponse.getErrorCode();
                     if (error_code == ProtocolBase.ERROR_CODE.SUCCESS) {
-                        SdkConstants.LOGIN = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                        SdkConstants.LOGIN = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                         String roomCode = XfStoreMerchant.getRoomCode();
                         // Offline messages are fetched only when a room code is already stored;
                         // without one the backlog is not requested after login.
@@ -297,14 +297,14 @@ public class SocketService extends Service {
                 try {
                     ProtocolBase.MessageResponse messageResponse = ProtocolBase.MessageResponse.parseFrom(message.getResponse().getValue());
                     XfLog.debug(TAG, "messageHandler(" + message.getCmd() + ") \n" + message.getSequence() + " \n" + message.getMessageUUID() + " \n" + messageResponse.toString());
-                    long merchantId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String buyerId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                    long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                     String roomCode = ChatRoomHelper.genRoomCode(merchantId, SdkConstants.MERCHANT_ID, buyerId);
                     // Same room derivation as the Build_Single response path above, followed by a
                     // queue-position tip.
                     XfStoreMerchant.setRoomCode(roomCode);
 
-                    Intent buildSignalIntent = new Intent("net.belmevel.sdk.build.signal.action");
+                    Intent buildSignalIntent = new Intent(SdkConstants.BUILD_SIGNAL_ACTION);
                     LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(buildSignalIntent);
 
                     // The queue position is shown as the returned id plus one, e.g. id "4" shows
@@ -339,15 +339,15 @@ public class SocketService extends Service {
                     switchCustomer.getExtend1();
                     String receiverInfo = switchCustomer.getExtend2();//roomCode
                     switchCustomer.getExtend3();
-                    long merchantId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String buyerId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                    long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                     String roomCode = ChatRoomHelper.genRoomCode(merchantId, SdkConstants.MERCHANT_ID, buyerId);
                     // The switch is applied only when its target room equals the room derived from
                     // the stored merchant and buyer, so switches for other rooms leave the stored
                     // customer unchanged.
                     if (roomCode.equals(receiverInfo)) {
-                        XfStoreMerchant.setString("15e897655d74556a68ee041f4d901e1", switchCustomer.getNewCustomerInfo());
-                        XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", switchCustomer.getNewCustomerTypeLong());
+                        XfStoreMerchant.setString(XfStoreMerchant.KEFU_INFO, switchCustomer.getNewCustomerInfo());
+                        XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, switchCustomer.getNewCustomerTypeLong());
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -361,13 +361,13 @@ public class SocketService extends Service {
 
                     // The joining customer replaces any previously stored customer info before the
                     // join tip is stored.
-                    XfStoreMerchant.setString("15e897655d74556a68ee041f4d901e1", joinSingle.getSenderInfo());
-                    XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", joinSingle.getFromUserTypeLong());
+                    XfStoreMerchant.setString(XfStoreMerchant.KEFU_INFO, joinSingle.getSenderInfo());
+                    XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, joinSingle.getFromUserTypeLong());
 
                     ChatMessage msg = ChatMessageHelper.buildTipMessage(XfStoreMerchant.getRoomCode(), message.getMessageUUID(), message.getSequence(), Long.parseLong(message.getMessageId()), joinSingle.getCustomerName() + "为您服务", joinSingle.getSenderInfo(), joinSingle.getCustomerName(), message.getTimeStamp());
                     addLocalMessage(msg);
 
-                    Intent intent = new Intent("net.belmevel.sdk.customer.join.action");
+                    Intent intent = new Intent(SdkConstants.CUSTOMER_JOIN_ACTION);
                     LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -390,7 +390,7 @@ public class SocketService extends Service {
                     boolean created = model.dbAddChatMessage(msg);
                     if (created) {
                         //收到新消息
-                        Intent intent = new Intent("net.belmevel.sdk.new.message.action");
+                        Intent intent = new Intent(SdkConstants.MESSAGE_NEW_ACTION);
                         intent.putExtra("msg", msg);
                         // 发送广播
                         LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -427,7 +427,7 @@ public class SocketService extends Service {
                             if (msg.status != 3) {
                                 boolean updated = model2.dbUpdateStatus(messageId, status);
                                 if (updated) {
-                                    Intent intent = new Intent("net.belmevel.sdk.msg.status.action");
+                                    Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
                                     intent.putExtra("roomCode", roomCode);
                                     intent.putExtra("messageId", messageId);
                                     intent.putExtra("status", status);
@@ -477,7 +477,7 @@ public class SocketService extends Service {
                         if (created) {
                             //收到新消息
                             RingHelper.play(getApplicationContext(), 0);
-                            Intent intent = new Intent("net.belmevel.sdk.new.message.action");
+                            Intent intent = new Intent(SdkConstants.MESSAGE_NEW_ACTION);
                             intent.putExtra("msg", msg);
                             // 发送广播
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -517,7 +517,7 @@ public class SocketService extends Service {
         if (!running)
             return;
         EntryModel entryModel = new EntryModel();
-        entryModel.getConnectEntry(XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9"), new ApiCallback<ConnectEntry>() {
+        entryModel.getConnectEntry(XfStoreMerchant.getString(XfStoreMerchant.USER_INFO), new ApiCallback<ConnectEntry>() {
             @Override
             public void onSuccess(ConnectEntry connectEntry) {
                 if (connectEntry != null) {
@@ -548,7 +548,7 @@ public class SocketService extends Service {
                         public void connected() {
                             // Logging in is sent only after the transport is up; a successful
                             // Login_Response later sets SdkConstants.LOGIN.
-                            SocketManager.login(XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9"), null);
+                            SocketManager.login(XfStoreMerchant.getString(XfStoreMerchant.USER_INFO), null);
                         }
                     });
                 } else {

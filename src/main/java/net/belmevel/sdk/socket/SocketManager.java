@@ -127,7 +127,7 @@ public class SocketManager {
 
         // Only checks that a client exists, not that it is open, unlike the queued send methods.
         if (nettyClient != null) {
-            long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
+            long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
 
             ProtocolBase.Message message = MessageBuilderHelper.buildLoginRequest(
                     DEVICE_ID,
@@ -150,7 +150,7 @@ public class SocketManager {
     public static boolean logout(String type, SocketCallback callback) {
         XfLog.debug(TAG, "logout " + type);
         if (nettyClient != null) {
-            long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
+            long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
 
             ProtocolBase.Message message = MessageBuilderHelper.buildLogoutRequest(
                     DEVICE_ID,
@@ -204,10 +204,10 @@ public class SocketManager {
     public static boolean sendBuildSignal(String roomCode) {
         XfLog.debug(TAG, "sendBuildSignal " + roomCode);
         if (nettyClient != null) {
-            long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-            long fromType = XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0L);
-            String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-            String externalInfo = XfStoreMerchant.getString("bc8b22b1600414b867feb004ddd9d4e");
+            long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+            long fromType = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0L);
+            String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+            String externalInfo = XfStoreMerchant.getString(XfStoreMerchant.USER_NAME);
             ProtocolBase.Message message = MessageBuilderHelper.buildBuildSingleRequest(DEVICE_ID, SDK_VERSION,
                     storeId, SdkConstants.MERCHANT_ID,
                     fromType,
@@ -235,9 +235,9 @@ public class SocketManager {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                    String nickname = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
+                    long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                    String nickname = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
 
                     ProtocolBase.Message message = MessageBuilderHelper
                             .buildChangeMessageStatusRequest(DEVICE_ID,
@@ -269,9 +269,9 @@ public class SocketManager {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                    String nickName = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
+                    long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                    String nickName = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
 
                     ProtocolBase.Message message = MessageBuilderHelper
                             .buildMessageRequest(DEVICE_ID,
@@ -304,9 +304,9 @@ public class SocketManager {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                    String nickName = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
+                    long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                    String nickName = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
 
                     ProtocolBase.Message message = MessageBuilderHelper
                             .buildMessageAckRequest(DEVICE_ID,

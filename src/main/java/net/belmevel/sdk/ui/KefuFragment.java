@@ -134,7 +134,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      */
     private void initData() {
         //连接socket
-        SocketManager.login(XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9"), null);
+        SocketManager.login(XfStoreMerchant.getString(XfStoreMerchant.USER_INFO), null);
         //初始化列表和adapter
         messageAdapter = new ChatMessageRecyclerViewAdapter(activity, new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -264,8 +264,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             private void changeMessageStatus(ChatMessage message) {
                 if (message != null && message.type != 4) {
                     if (message.inout == 1 && message.status == 2) {
-                        String staffKey = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
-                        long skillId = XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a");
+                        String staffKey = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
+                        long skillId = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE);
                         //发送消息已读标记
                         SocketManager.sendChangeMsgStatus(SdkConstants.MERCHANT_ID, staffKey, skillId, message.roomCode, message.msgId, message.uuid, ProtocolBase.MESSAGE_STATUS_TYPE.READED);
                         //更新状态
@@ -334,32 +334,32 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     viewModel.getHistoryMessage(roomCode);
 
                     //获取所属客服信息
-                    viewModel.getKefuInfo(SdkConstants.MERCHANT_ID, XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1"));
+                    viewModel.getKefuInfo(SdkConstants.MERCHANT_ID, XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO));
 
                     //获取配置的信息
                     viewModel.getSettingByMchKey(ApiConfig.MchKey);
 
                     //判断聊天类型是否存在
-                    if (XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0) == 0) {
+                    if (XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0) == 0) {
                         //获取聊天类型
                         viewModel.getKefuTypeList(SdkConstants.MERCHANT_ID);
                     }
 
                 } else {
                     //判断聊天类型是否存在，没有，requestKefuTypeList ，有的话直接requestQuestionList
-                    if (XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0) == 0) {
+                    if (XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0) == 0) {
                         //获取聊天类型
                         viewModel.getKefuTypeList(SdkConstants.MERCHANT_ID);
                     } else {
                         //获取问题列表，需要类型id
-                        viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);
+                        viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);
                     }
 
                     //欢迎语
-                    String sayHello = XfStoreMerchant.getString("4dabedc1e9e480ba21c5d6b4f7830cb");
+                    String sayHello = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
                     if (sayHello != null && !"".equals(sayHello)) {
-                        long userId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                        String appId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                        long userId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                        String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                         String roomCodeNew = ChatRoomHelper.genRoomCode(userId, SdkConstants.MERCHANT_ID, appId);
                         ChatMessage introduce = ChatMessageHelper.buildIntroduceMessage(roomCodeNew, sayHello);
                         // addChatMessage returning false is taken to mean the message was not
@@ -386,7 +386,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             String roomCode = XfStoreMerchant.getRoomCode();
 
             //欢迎语
-            String introduce = XfStoreMerchant.getString("4dabedc1e9e480ba21c5d6b4f7830cb");
+            String introduce = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
             if (introduce != null && !"".equals(introduce)) {
                 ChatMessage chatMessage = ChatMessageHelper.buildIntroduceMessage(roomCode, introduce);
                 if (viewModel.addChatMessage(chatMessage)) {
@@ -395,7 +395,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             }
 
             //开启'精通问题'请求
-            viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);
+            viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);
 
             //滚动到列表最后
             rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
@@ -418,9 +418,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // the type list is requested again next time.
             if (skills != null && skills.size() != 0) {
                 if (skills.size() == 1) {//是一类话题
-                    XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", skills.get(0).kefuType);
+                    XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, skills.get(0).kefuType);
                     //获取问题列表，需要类型id
-                    viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);//题目的列表
+                    viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);//题目的列表
                 } else {//选择不同的话题
                     //显示话题选择Dialog
                     SkillPickerDialog skillPickerDialog = new SkillPickerDialog(activity, skills,
@@ -428,7 +428,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     skillPickerDialog.show(getChildFragmentManager());
                 }
             } else {//不存在话题
-                XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", 0);
+                XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, 0);
             }
         });
 
@@ -563,10 +563,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         //创建聊天消息
         String messageUuid = UUID.randomUUID().toString();
         long sendTime = DateHelper.currentTimeMillis();
-        String appId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-        String bcKey = XfStoreMerchant.getString("bc8b22b1600414b867feb004ddd9d4e");
-        String staffKey = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
-        long skillId = XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0);
+        String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+        String bcKey = XfStoreMerchant.getString(XfStoreMerchant.USER_NAME);
+        String staffKey = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
+        long skillId = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0);
         ChatMessage chatMessage = ChatMessageHelper.buildSendMessage(roomCode, messageUuid, sendTime,
                 appId, bcKey, null, staffKey, null, null, skillId, contentType, content,
                 0, -1, -1, false, null, false);
@@ -772,7 +772,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // The broadcast extras are read on the receiving thread, and the list updates are
             // posted to rvMessage so they run on the main thread.
             switch (intent.getAction()) {
-                case "net.belmevel.sdk.msg.id.action": // 用户发送的消息已发送到服务器，并已成功接收
+                case SdkConstants.MESSAGE_ID_ACTION: // 用户发送的消息已发送到服务器，并已成功接收
                     String messageUUID = intent.getStringExtra("messageUUID");
                     long messageId = intent.getLongExtra("messageId", -1);
                     int status = intent.getIntExtra("status", 0);
@@ -781,13 +781,13 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         messageAdapter.changeMessageId(messageUUID, messageId, status);
                     });
                     break;
-                case "net.belmevel.sdk.build.signal.action": // 创建房间
+                case SdkConstants.BUILD_SIGNAL_ACTION: // 创建房间
                     SingleBuild = true;
                     // The queued message is sent again 600 ms after the build signal arrives, and
                     // only if one is still waiting; the input box is cleared once it is sent.
                     rvMessage.postDelayed(new KefuFragmentSendWaitingRunnable(new MessageReceiver(KefuFragment.this)), 600);
                     break;
-                case "net.belmevel.sdk.new.message.action": // 收到新消息
+                case SdkConstants.MESSAGE_NEW_ACTION: // 收到新消息
                     ChatMessage message = (ChatMessage) intent.getSerializableExtra("msg");
                     XfLog.debug(TAG, "0 thread ");
                     String roomCodeCurrent = XfStoreMerchant.getRoomCode();
@@ -804,7 +804,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         });
                     }
                     break;
-                case "net.belmevel.sdk.common.problem.action": // 获取常见问题回答
+                case SdkConstants.COMMON_PROBLEM_ACTION: // 获取常见问题回答
                     long parent = intent.getLongExtra("parent", -1);
                     // A parent of -1 means the extra was missing. The answer and the child list
                     // are added only when the problem has children, and a local room code is used
@@ -815,8 +815,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         if (problem.hasChild) {
                             String roomCodeTemp = XfStoreMerchant.getRoomCode();
                             if (roomCodeTemp == null) {
-                                long userId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                                String appId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+                                long userId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                                String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                                 roomCodeTemp = ChatRoomHelper.genRoomCode(userId, SdkConstants.MERCHANT_ID, appId);
                             }
                             ChatMessage answerMessage = ChatMessageHelper.buildAnswerMessage(roomCodeTemp, problem.question);
@@ -831,7 +831,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "net.belmevel.sdk.question.action": // 精通问题
+                case SdkConstants.QUESTION_ACTION: // 精通问题
                     long questionId = intent.getLongExtra("questionId", -1);
                     if (questionId != -1) {
                         String questionName = intent.getStringExtra("questionName");
@@ -842,10 +842,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "net.belmevel.sdk.question.notify.action": // 精通问题
+                case SdkConstants.QUESTION_NOTIFY_ACTION: // 精通问题
                     rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
                     break;
-                case "net.belmevel.sdk.answer.action": // 回答问题
+                case SdkConstants.ANSWER_ACTION: // 回答问题
                     String answer = intent.getStringExtra("answer");
                     if (answer != null) {
                         ChatMessage answerChatMessage = ChatMessageHelper.buildAnswerMessage(XfStoreMerchant.getRoomCode(), answer);
@@ -855,7 +855,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "net.belmevel.sdk.msg.status.action": // 信息状态更新
+                case SdkConstants.MESSAGE_STATUS_ACTION: // 信息状态更新
                     // 抛到主线程处理，避免线程不安全问题
                     long cusMessageId = intent.getLongExtra("messageId", -1);
                     int cusStatus = intent.getIntExtra("status", 1);
@@ -883,15 +883,15 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         IntentFilter filter = new IntentFilter();
         // The customer join action is registered but no case handles it, so it is received and
         // ignored.
-        filter.addAction("net.belmevel.sdk.build.signal.action"); // 创建房间
-        filter.addAction("net.belmevel.sdk.customer.join.action"); // 客人加入
-        filter.addAction("net.belmevel.sdk.new.message.action"); // 获取聊天信息
-        filter.addAction("net.belmevel.sdk.msg.id.action"); // 发送消息回调
-        filter.addAction("net.belmevel.sdk.msg.status.action"); // 信息状态更新
-        filter.addAction("net.belmevel.sdk.common.problem.action"); // 获取常见问题回答
-        filter.addAction("net.belmevel.sdk.question.action"); // 精通问题
-        filter.addAction("net.belmevel.sdk.question.notify.action"); // 精通问题 notice
-        filter.addAction("net.belmevel.sdk.answer.action"); // 回答问题
+        filter.addAction(SdkConstants.BUILD_SIGNAL_ACTION); // 创建房间
+        filter.addAction(SdkConstants.CUSTOMER_JOIN_ACTION); // 客人加入
+        filter.addAction(SdkConstants.MESSAGE_NEW_ACTION); // 获取聊天信息
+        filter.addAction(SdkConstants.MESSAGE_ID_ACTION); // 发送消息回调
+        filter.addAction(SdkConstants.MESSAGE_STATUS_ACTION); // 信息状态更新
+        filter.addAction(SdkConstants.COMMON_PROBLEM_ACTION); // 获取常见问题回答
+        filter.addAction(SdkConstants.QUESTION_ACTION); // 精通问题
+        filter.addAction(SdkConstants.QUESTION_NOTIFY_ACTION); // 精通问题 notice
+        filter.addAction(SdkConstants.ANSWER_ACTION); // 回答问题
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(broadcastReceiver, filter);
     }
 

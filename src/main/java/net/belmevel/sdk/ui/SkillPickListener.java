@@ -20,6 +20,6 @@ class SkillPickListener implements SkillPickerDialog.Listener {
     @Override
     public void onPicker(Skill skill) {
         //获取问题列表，需要类型id
-        kefuFragment.viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);
+        kefuFragment.viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);
     }
 }

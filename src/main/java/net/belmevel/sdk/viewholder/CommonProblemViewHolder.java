@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import net.belmevel.sdk.R;
+import net.belmevel.sdk.a.SdkConstants;
 import net.belmevel.sdk.adapter.CommonProblemListViewAdapter;
 import net.belmevel.sdk.entity.ChatMessage;
 import net.belmevel.sdk.entity.CommonProblem;
@@ -45,7 +46,7 @@ public class CommonProblemViewHolder extends MessageItemViewHolder {
                 // A problem with children is sent as a local broadcast carrying its id as
                 // "parent"; a leaf problem opens its link in WebViewActivity.
                 if (problem.hasChild) {
-                    Intent intent = new Intent("net.belmevel.sdk.common.problem.action");
+                    Intent intent = new Intent(SdkConstants.COMMON_PROBLEM_ACTION);
                     intent.putExtra("parent", problem.id);
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 } else {

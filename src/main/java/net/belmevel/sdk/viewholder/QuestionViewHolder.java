@@ -52,7 +52,7 @@ public class QuestionViewHolder extends MessageItemViewHolder {
                 // Questions with children ask the chat screen, by local broadcast, to load the
                 // child list instead of answering.
                 if (qa.hasChild) {
-                    Intent it = new Intent("net.belmevel.sdk.question.action");
+                    Intent it = new Intent(SdkConstants.QUESTION_ACTION);
                     it.putExtra("questionId", qa.id);
                     it.putExtra("questionName", qa.question);
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(it);
@@ -65,7 +65,7 @@ public class QuestionViewHolder extends MessageItemViewHolder {
                             activity.startActivity(WebViewActivity.getIntent(activity, qa.link));
                             break;
                         case 3:
-                            Intent it = new Intent("net.belmevel.sdk.answer.action");
+                            Intent it = new Intent(SdkConstants.ANSWER_ACTION);
                             it.putExtra("answer", qa.answer);
                             LocalBroadcastManager.getInstance(activity).sendBroadcast(it);
                             break;
@@ -92,7 +92,7 @@ public class QuestionViewHolder extends MessageItemViewHolder {
         // The request callback may come from a background thread, so the result is moved to the UI
         // thread before touching the list.
         model.getQuestion(SdkConstants.MERCHANT_ID,
-                XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0),
+                XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0),
                 questionId,
                 new ApiCallback<List<QuestionAnswer>>() {
                     @Override
@@ -105,7 +105,7 @@ public class QuestionViewHolder extends MessageItemViewHolder {
                                 // Only the last message in the list sends the notify broadcast
                                 // once its height is known.
                                 if (lastOne) {
-                                    Intent it = new Intent("net.belmevel.sdk.question.notify.action");
+                                    Intent it = new Intent(SdkConstants.QUESTION_NOTIFY_ACTION);
                                     LocalBroadcastManager.getInstance(activity).sendBroadcast(it);
                                 }
                             }

@@ -234,10 +234,10 @@ public class KefuViewModel extends BaseViewModel {
      */
     public void init(Context context) {
         // 从基础配置读取商户key等信息
-        String merchantKey = XfStoreMerchant.getString("05251bb32cc4c55a5cf68a15c0f729f");
-        String customerKey = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
+        String merchantKey = XfStoreMerchant.getString(XfStoreMerchant.MERCHANT_KEY);
+        String customerKey = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
         // The returned value is discarded.
-        XfStoreMerchant.getString("bc8b22b1600414b867feb004ddd9d4e");
+        XfStoreMerchant.getString(XfStoreMerchant.USER_NAME);
 
         executorService.execute(() -> {
             // The merchant lookup runs on the executor thread, never on the caller's thread.
@@ -251,9 +251,9 @@ public class KefuViewModel extends BaseViewModel {
             long merchantId = merchantInfo.merchantId;
             // 商户ID作为全局变量保存
             SdkConstants.MERCHANT_ID = merchantId;
-            XfStoreMerchant.setLong("fd0c91691d4917b9b0baeeb7995d39", merchantInfo.dataCenterId);
+            XfStoreMerchant.setLong(XfStoreMerchant.DATA_CENTER_ID, merchantInfo.dataCenterId);
             // 商户初始消息
-            XfStoreMerchant.setString("4dabedc1e9e480ba21c5d6b4f7830cb", merchantInfo.meetWord);
+            XfStoreMerchant.setString(XfStoreMerchant.INTRODUCE, merchantInfo.meetWord);
 
             // 由数据中心ID、商户ID和客户key生成聊天室码
             String chatRoomCode = ChatRoomHelper.genRoomCode(merchantInfo.dataCenterId, merchantId, customerKey);
@@ -262,18 +262,18 @@ public class KefuViewModel extends BaseViewModel {
             if (null != chatRoom) {
                 // 聊天室存在
                 XfStoreMerchant.setRoomCode(chatRoom.chatRoomCode);
-                XfStoreMerchant.setString("15e897655d74556a68ee041f4d901e1", chatRoom.customerInfo);
-                XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", chatRoom.userTypeLong);
+                XfStoreMerchant.setString(XfStoreMerchant.KEFU_INFO, chatRoom.customerInfo);
+                XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, chatRoom.userTypeLong);
             } else {
                 // 聊天室不存在
-                XfStoreMerchant.setString("15e897655d74556a68ee041f4d901e1", null);
-                XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", 0);
+                XfStoreMerchant.setString(XfStoreMerchant.KEFU_INFO, null);
+                XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, 0);
                 // A blank room is posted on success, so a non-null value always means init
                 // finished.
                 chatRoom = new ChatRoom();
             }
             // 初始化Socket
-            SocketManager.init(XfStoreMerchant.getString("0bbbb897a984d9d8c0ab896032df1d7"), "1.0.001");
+            SocketManager.init(XfStoreMerchant.getString(XfStoreMerchant.DEVICE_ID), "1.0.001");
             // 开启SocketService
             Intent intent = SocketService.getIntent(context);
             // The context is captured by the task, so an application context avoids holding on to
