@@ -2,6 +2,8 @@ package net.belmevel.sdk.a;
 
 import android.util.Base64;
 
+import com.etc.commons.im.protobuf.ProtocolBase;
+
 import java.util.UUID;
 
 import net.belmevel.sdk.entity.ChatMessage;
@@ -27,7 +29,7 @@ public class ChatMessageHelper {
         chatMessage.sequence = sequence;
         chatMessage.msgId = messageId;
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
         chatMessage.type = type;
         chatMessage.content = content;
         chatMessage.status = status;
@@ -58,7 +60,7 @@ public class ChatMessageHelper {
         chatMessage.uuid = uuid;
         chatMessage.sequence = sequence;
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 2;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_OUT;
         chatMessage.type = type;
         chatMessage.content = content;
         chatMessage.status = status;
@@ -88,8 +90,8 @@ public class ChatMessageHelper {
         chatMessage.sequence = sequence;
         chatMessage.msgId = messageId;
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
-        chatMessage.type = 1102;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_TIP;
         chatMessage.content = content;
         chatMessage.fromUserId = triggerUid;
         chatMessage.fromUserName = triggerName;
@@ -111,8 +113,8 @@ public class ChatMessageHelper {
         chatMessage.sequence = sequence;
         chatMessage.msgId = messageId;
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
-        chatMessage.type = 1101;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_ERROR;
         chatMessage.fromUserId = triggerUid;
         chatMessage.fromUserName = triggerName;
         chatMessage.toUserId = responsibleUid;
@@ -132,8 +134,8 @@ public class ChatMessageHelper {
         chatMessage.sequence = sequence;
         chatMessage.msgId = messageId;
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
-        chatMessage.type = 1106;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_LINE_UP;
         chatMessage.content = content;
         chatMessage.fromUserId = triggerUid;
         chatMessage.fromUserName = triggerName;
@@ -154,8 +156,8 @@ public class ChatMessageHelper {
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis();
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
-        chatMessage.type = 1103;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_INTRODUCE;
         chatMessage.content = content;
         chatMessage.status = 3;
         chatMessage.createTime = DateHelper.currentTimeMillis();
@@ -168,8 +170,8 @@ public class ChatMessageHelper {
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis();
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
-        chatMessage.type = 1105;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_QUESTION;
         // The id and question text are joined by the literal ":;:;:;", so a reader must split on
         // that exact separator, e.g. "42:;:;:;How?".
         chatMessage.content = questionId + ":;:;:;" + question;
@@ -184,9 +186,9 @@ public class ChatMessageHelper {
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis();
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
         // A locally built answer is shown as an ordinary text message, type 1.
-        chatMessage.type = 1;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_TEXT;
         chatMessage.content = content;
         chatMessage.status = 3;
         chatMessage.createTime = DateHelper.currentTimeMillis();
@@ -199,8 +201,8 @@ public class ChatMessageHelper {
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis();
         chatMessage.roomCode = roomCode;
-        chatMessage.inout = 1;
-        chatMessage.type = 1104;
+        chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
+        chatMessage.type = SdkConstants.MESSAGE_TYPE_COMMON_PROBLEM;
         // Only the problem id is stored; the text is resolved elsewhere.
         chatMessage.content = String.valueOf(problemId);
         chatMessage.status = 3;
@@ -213,7 +215,7 @@ public class ChatMessageHelper {
      * anything else gives null.
      */
     public static ChatMessage offlineMessage_TO_chatMessage(OfflineMessageItem offlineMessageItem) {
-        if (offlineMessageItem.getCmd() != 7) {
+        if (offlineMessageItem.getCmd() != ProtocolBase.CMD.Message_Request_VALUE) {
             return null;
         }
         try {
@@ -225,9 +227,9 @@ public class ChatMessageHelper {
             // Messages the guest sent count as outgoing (2); every other sender type as incoming
             // (1).
             if ("GUEST".equals(offlineMessageItem.getSenderType())) {
-                chatMessage.inout = 2;
+                chatMessage.inout = SdkConstants.MESSAGE_IO_OUT;
             } else {
-                chatMessage.inout = 1;
+                chatMessage.inout = SdkConstants.MESSAGE_IO_IN;
             }
             chatMessage.toUserId = offlineMessageItem.getReceiverId();
             chatMessage.toUserName = offlineMessageItem.getReceiverNickName();
@@ -237,30 +239,30 @@ public class ChatMessageHelper {
             // null.
             switch (offlineMessageItem.getContentType()) {
                 case "TEXT":
-                    chatMessage.type = 1;
+                    chatMessage.type = SdkConstants.MESSAGE_TYPE_TEXT;
                     // Content arrives Base64 encoded and is decoded with the platform default
                     // charset.
                     chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
                     break;
                 case "IMAGE":
-                    chatMessage.type = 3;
+                    chatMessage.type = SdkConstants.MESSAGE_TYPE_IMAGE;
                     chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
                     break;
                 case "AUDIO":
-                    chatMessage.type = 4;
+                    chatMessage.type = SdkConstants.MESSAGE_TYPE_AUDIO;
                     chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
                     break;
                 case "VIDEO":
-                    chatMessage.type = 5;
+                    chatMessage.type = SdkConstants.MESSAGE_TYPE_VIDEO;
                     chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
                     break;
                 case "BUSINESSCARD":
-                    chatMessage.type = 9;
+                    chatMessage.type = SdkConstants.MESSAGE_TYPE_BUSINESSCARD;
                     chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
                     break;
                 // Unknown content types become type 0 but keep their decoded content.
                 default:
-                    chatMessage.type = 0;
+                    chatMessage.type = SdkConstants.MESSAGE_TYPE_DEFAULT;
                     chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
                     break;
             }

@@ -80,7 +80,7 @@ public class SocketService extends Service {
                         // Offline items with cmd 7 carry chat messages and items with cmd 37 carry
                         // acknowledgements; every other cmd is skipped.
                         switch (item.cmd) {
-                            case 7:
+                            case ProtocolBase.CMD.Message_Request_VALUE:
                                 ChatMessage msg = ChatMessageHelper.offlineMessage_TO_chatMessage(item);
                                 if (msg != null) {
                                     boolean created = model2.dbAddChatMessage(msg);
@@ -109,7 +109,7 @@ public class SocketService extends Service {
                                     }
                                 }
                                 break;
-                            case 37:
+                            case ProtocolBase.CMD.Message_Read_Ack_VALUE:
                                 long messageId = item.getMessageId();
                                 ChatMessage ack_message = model2.dbGetByMsgId(messageId);
                                 if (ack_message == null)
@@ -215,7 +215,7 @@ public class SocketService extends Service {
                     if (cmdObj != null) {
                         SocketManager.uuidCmdMap.remove(message.getMessageUUID());
                         switch (cmdObj) {
-                            case 7:
+                            case ProtocolBase.CMD.Message_Request_VALUE:
                                 XfLog.debug(TAG, "Message_Response Message_Request 发送消息的响应");
                                 message.getSequence();
                                 String messageUUID = message.getMessageUUID();
@@ -241,7 +241,7 @@ public class SocketService extends Service {
                                     LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                                 }
                                 break;
-                            case 14:
+                            case ProtocolBase.CMD.Build_Single_VALUE:
                                 XfLog.debug(TAG, "Message_Response Build_Single的响应");
                                 long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
                                 String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);

@@ -211,7 +211,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // Text messages use content type 1. The input is cleared only when the message was
             // accepted. If the room is still being built, the text stays in the box, and it is
             // also queued to be sent again later.
-            if (sendMessage(false, 1, etMessage.getText().toString())) {
+            if (sendMessage(false, SdkConstants.MESSAGE_TYPE_TEXT, etMessage.getText().toString())) {
                 //清空消息输入框的内容
                 etMessage.setText("");
             }
@@ -262,8 +262,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // both the view model and the adapter. A message already at status 3 fails the check,
             // so it is not sent a second time.
             private void changeMessageStatus(ChatMessage message) {
-                if (message != null && message.type != 4) {
-                    if (message.inout == 1 && message.status == 2) {
+                if (message != null && message.type != SdkConstants.MESSAGE_TYPE_AUDIO) {
+                    if (message.inout == SdkConstants.MESSAGE_IO_IN && message.status == 2) {
                         String staffKey = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
                         long skillId = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE);
                         //发送消息已读标记
@@ -616,7 +616,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             jsonObject.put("thumbnailUrl", null);
             jsonObject.put("imageUrl", null);
             jsonObject.put("filePath", outputFile.getPath());
-            sendMessage(true, 3, jsonObject.toString());
+            sendMessage(true, SdkConstants.MESSAGE_TYPE_IMAGE, jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -711,7 +711,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                                 jsonObject.put("thumbnailUrl", null);
                                 jsonObject.put("imageUrl", null);
                                 jsonObject.put("filePath", filePath);
-                                sendMessage(true, 3, jsonObject.toString());
+                                sendMessage(true, SdkConstants.MESSAGE_TYPE_IMAGE, jsonObject.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
