@@ -45,10 +45,6 @@ public class SocketService extends Service {
     private static final String TAG = "Netty_SocketService";
     private boolean running;
 
-    public SocketService() {
-        super();
-    }
-
     /**
      * Stores the message and broadcasts it only when a new row was created, so redelivered
      * messages are not shown twice.
@@ -73,7 +69,7 @@ public class SocketService extends Service {
         model.offlineMessagePageQuery(roomCode, SdkConstants.MERCHANT_ID, 0, Integer.MAX_VALUE, new ApiCallback<Page<OfflineMessageItem>>() {
             @Override
             public void onSuccess(Page<OfflineMessageItem> page) {
-                ChatMessageModel model2 = new ChatMessageModel();
+                ChatMessageModel chatMessageModel = new ChatMessageModel();
                 List<OfflineMessageItem> itemList = page.getData();
                 if (itemList != null && !itemList.isEmpty()) {
                     for (OfflineMessageItem item : itemList) {
@@ -83,7 +79,7 @@ public class SocketService extends Service {
                             case ProtocolBase.CMD.Message_Request_VALUE:
                                 ChatMessage msg = ChatMessageHelper.offlineMessage_TO_chatMessage(item);
                                 if (msg != null) {
-                                    boolean created = model2.dbAddChatMessage(msg);
+                                    boolean created = chatMessageModel.dbAddChatMessage(msg);
                                     XfLog.debug(TAG, "dbAddChatMessage " + created);
                                     // Only a newly inserted row counts as unread and is broadcast
                                     // as a new message.
@@ -97,7 +93,7 @@ public class SocketService extends Service {
                                         // The message is already stored, so only its status is
                                         // refreshed from the offline copy, and a broadcast is sent
                                         // only if the row changed.
-                                        boolean updated = model2.dbUpdateStatus(msg.uuid, msg.status);
+                                        boolean updated = chatMessageModel.dbUpdateStatus(msg.uuid, msg.status);
                                         if (updated) {
                                             Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
                                             intent.putExtra("roomCode", roomCode);
@@ -111,13 +107,13 @@ public class SocketService extends Service {
                                 break;
                             case ProtocolBase.CMD.Message_Read_Ack_VALUE:
                                 long messageId = item.getMessageId();
-                                ChatMessage ack_message = model2.dbGetByMsgId(messageId);
-                                if (ack_message == null)
+                                ChatMessage ackedMessage = chatMessageModel.dbGetByMsgId(messageId);
+                                if (ackedMessage == null)
                                     break;
                                 // An offline command 37 marks the message as status 3, the same
                                 // final status that Change_MessageType refuses to overwrite.
-                                if (ack_message.status != 3) {
-                                    boolean updated = model2.dbUpdateStatus(messageId, 3);
+                                if (ackedMessage.status != 3) {
+                                    boolean updated = chatMessageModel.dbUpdateStatus(messageId, 3);
                                     if (updated) {
                                         Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
                                         intent.putExtra("roomCode", roomCode);
@@ -141,8 +137,7 @@ public class SocketService extends Service {
     }
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, SocketService.class);
-        return intent;
+        return new Intent(context, SocketService.class);
     }
 
     public class SocketServiceBinder extends Binder {
@@ -211,13 +206,12 @@ public class SocketService extends Service {
                     // The map entry records which request command this response answers; it is
                     // removed so a repeated response with the same UUID is ignored and logged in
                     // the else branch.
-                    Integer cmdObj = SocketManager.uuidCmdMap.get(message.getMessageUUID());
-                    if (cmdObj != null) {
+                    Integer requestCmd = SocketManager.uuidCmdMap.get(message.getMessageUUID());
+                    if (requestCmd != null) {
                         SocketManager.uuidCmdMap.remove(message.getMessageUUID());
-                        switch (cmdObj) {
+                        switch (requestCmd) {
                             case ProtocolBase.CMD.Message_Request_VALUE:
                                 XfLog.debug(TAG, "Message_Response Message_Request 发送消息的响应");
-                                message.getSequence();
                                 String messageUUID = message.getMessageUUID();
                                 long messageId = Long.parseLong(messageResponse.getMessageId());
                                 ProtocolBase.ERROR_CODE errorCode = messageResponse.getErrorCode();
@@ -243,18 +237,15 @@ public class SocketService extends Service {
                                 break;
                             case ProtocolBase.CMD.Build_Single_VALUE:
                                 XfLog.debug(TAG, "Message_Response Build_Single的响应");
-                                long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                                long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
                                 String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
-                                String roomCode = ChatRoomHelper.genRoomCode(merchantId, SdkConstants.MERCHANT_ID, buyerId);
+                                String roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, buyerId);
                                 // The room code is derived and stored as soon as the build
                                 // succeeds, before the broadcast, so listeners can read it.
                                 XfStoreMerchant.setRoomCode(roomCode);
 
                                 Intent buildSignalIntent = new Intent(SdkConstants.BUILD_SIGNAL_ACTION);
                                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(buildSignalIntent);
-
-                                messageResponse.getErrorCode();
-                                messageResponse.getErrorMsg();
                                 break;
                             default:
                                 XfLog.debug(TAG, "Message_Response default " + message.getMessageUUID());
@@ -271,8 +262,8 @@ public class SocketService extends Service {
                 try {
                     ProtocolBase.MessageResponse messageResponse = ProtocolBase.MessageResponse.parseFrom(message.getResponse().getValue());
                     XfLog.debug(TAG, "messageHandler(" + message.getCmd() + ") \n" + messageResponse.toString());
-                    ProtocolBase.ERROR_CODE error_code = messageResponse.getErrorCode();
-                    if (error_code == ProtocolBase.ERROR_CODE.SUCCESS) {
+                    ProtocolBase.ERROR_CODE errorCode = messageResponse.getErrorCode();
+                    if (errorCode == ProtocolBase.ERROR_CODE.SUCCESS) {
                         SdkConstants.LOGIN = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
                         String roomCode = XfStoreMerchant.getRoomCode();
                         // Offline messages are fetched only when a room code is already stored;
@@ -297,9 +288,9 @@ public class SocketService extends Service {
                 try {
                     ProtocolBase.MessageResponse messageResponse = ProtocolBase.MessageResponse.parseFrom(message.getResponse().getValue());
                     XfLog.debug(TAG, "messageHandler(" + message.getCmd() + ") \n" + message.getSequence() + " \n" + message.getMessageUUID() + " \n" + messageResponse.toString());
-                    long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
                     String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
-                    String roomCode = ChatRoomHelper.genRoomCode(merchantId, SdkConstants.MERCHANT_ID, buyerId);
+                    String roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, buyerId);
                     // Same room derivation as the Build_Single response path above, followed by a
                     // queue-position tip.
                     XfStoreMerchant.setRoomCode(roomCode);
@@ -336,12 +327,10 @@ public class SocketService extends Service {
                 try {
                     Chat.SwitchCustomer switchCustomer = Chat.SwitchCustomer.parseFrom(message.getRequest().getValue());
                     XfLog.debug(TAG, "messageHandler(" + message.getCmd() + ") \n" + switchCustomer.toString());
-                    switchCustomer.getExtend1();
                     String receiverInfo = switchCustomer.getExtend2();//roomCode
-                    switchCustomer.getExtend3();
-                    long merchantId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
                     String buyerId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
-                    String roomCode = ChatRoomHelper.genRoomCode(merchantId, SdkConstants.MERCHANT_ID, buyerId);
+                    String roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, buyerId);
                     // The switch is applied only when its target room equals the room derived from
                     // the stored merchant and buyer, so switches for other rooms leave the stored
                     // customer unchanged.
@@ -416,16 +405,16 @@ public class SocketService extends Service {
                     // local row exists.
                     sendAckMessage(message, roomCode, senderInfo, receiverInfo);
 
-                    ChatMessageModel model2 = new ChatMessageModel();
+                    ChatMessageModel chatMessageModel = new ChatMessageModel();
                     long messageId = msgType.getMessageId();
                     int status = msgType.getMessageStatusTypeValue();
-                    ChatMessage msg = model2.dbGetByMsgId(messageId);
+                    ChatMessage msg = chatMessageModel.dbGetByMsgId(messageId);
                     if (msg != null) {
                         if (msg.status != status) {
                             // Status 3 is treated as final: once a message reaches it, later
                             // status changes never overwrite it.
                             if (msg.status != 3) {
-                                boolean updated = model2.dbUpdateStatus(messageId, status);
+                                boolean updated = chatMessageModel.dbUpdateStatus(messageId, status);
                                 if (updated) {
                                     Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
                                     intent.putExtra("roomCode", roomCode);
@@ -502,13 +491,13 @@ public class SocketService extends Service {
         ProtocolBase.CMD cmd = message.getCmd();
         String uuid = message.getMessageUUID();
         long timestamp = message.getTimeStamp();
-        long chatTimestamp = message.getSequence();
+        long sequence = message.getSequence();
         // Long.parseLong throws NumberFormatException if the message id is not numeric; callers
         // catch only the protobuf exception.
         long messageId = Long.parseLong(message.getMessageId());
         // Always reports RECEIVED, echoing the original command, UUID, sequence and timestamp so
         // the server can match the acknowledgement.
-        SocketManager.sendMsgAck(SdkConstants.MERCHANT_ID, cmd, uuid, senderInfo, receiverInfo, houseInfo, chatTimestamp, messageId, timestamp, ProtocolBase.MESSAGE_STATUS_TYPE.RECEIVED);
+        SocketManager.sendMsgAck(SdkConstants.MERCHANT_ID, cmd, uuid, senderInfo, receiverInfo, houseInfo, sequence, messageId, timestamp, ProtocolBase.MESSAGE_STATUS_TYPE.RECEIVED);
     }
 
     private void socketConnect() {

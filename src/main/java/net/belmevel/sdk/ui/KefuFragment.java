@@ -358,9 +358,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     //欢迎语
                     String sayHello = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
                     if (sayHello != null && !"".equals(sayHello)) {
-                        long userId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                        long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
                         String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
-                        String roomCodeNew = ChatRoomHelper.genRoomCode(userId, SdkConstants.MERCHANT_ID, appId);
+                        String roomCodeNew = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, appId);
                         ChatMessage introduce = ChatMessageHelper.buildIntroduceMessage(roomCodeNew, sayHello);
                         // addChatMessage returning false is taken to mean the message was not
                         // recorded, so the adapter is not given it. The view model and the adapter
@@ -815,9 +815,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         if (problem.hasChild) {
                             String roomCodeTemp = XfStoreMerchant.getRoomCode();
                             if (roomCodeTemp == null) {
-                                long userId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                                long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
                                 String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
-                                roomCodeTemp = ChatRoomHelper.genRoomCode(userId, SdkConstants.MERCHANT_ID, appId);
+                                roomCodeTemp = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, appId);
                             }
                             ChatMessage answerMessage = ChatMessageHelper.buildAnswerMessage(roomCodeTemp, problem.question);
                             if (viewModel.addChatMessage(answerMessage)) {
