@@ -90,8 +90,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     private KefuInfo staffInfo;
     private ActivityResultLauncher<String[]> cameraPermissionLauncher;
     private ActivityResultLauncher<String[]> photoPermissionLauncher;
-    private ActivityResultLauncher<android.content.Intent> cameraActivityLauncher;
-    private ActivityResultLauncher<android.content.Intent> photoActivityLauncher;
+    private ActivityResultLauncher<Intent> cameraActivityLauncher;
+    private ActivityResultLauncher<Intent> photoActivityLauncher;
     /**
      * These three fields hold a message that could not be sent because no room code existed yet. A
      * build signal is sent at the same time. When the build signal action arrives, the message is
@@ -121,7 +121,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      * non-empty customerInfo or because a build signal broadcast arrived. While it is false, every
      * send also sends a new build signal.
      */
-    private boolean SingleBuild;
+    private boolean orderBuilt;
     //viewModel
     KefuViewModel viewModel;
     //适配器
@@ -323,11 +323,11 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 layoutInit.setVisibility(View.GONE);
 
                 //登录后处理业务请求
-                SingleBuild = chatRoom.customerInfo != null && !"".equals(chatRoom.customerInfo);
+                orderBuilt = chatRoom.customerInfo != null && !"".equals(chatRoom.customerInfo);
 
                 // A saved room code means an existing conversation, so history, staff info and
                 // settings are loaded. Without a room code, the welcome message uses a room code
-                // generated locally from the user id, merchant id and app id.
+                // generated locally from the data center id, merchant id and app id.
                 String roomCode = XfStoreMerchant.getRoomCode();
                 if (roomCode != null) {
                     //获取聊天消息
@@ -513,7 +513,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      * without RECORD_AUDIO. outputFile is set here even though the result handler reads the path
      * of the picked image.
      */
-    final void photoImagePick() {
+    void photoImagePick() {
         String[] requestPermissions = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -538,7 +538,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      * messages use this, with content type 3. Returns true only when the message was added to the
      * list.
      */
-    final boolean sendMessage(boolean delay, int contentType, String content) {
+    boolean sendMessage(boolean delay, int contentType, String content) {
         String roomCode = XfStoreMerchant.getRoomCode();
         // Without a room code, the message is only queued. The build signal broadcast later calls
         // this method again with the same arguments.
@@ -552,7 +552,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         }
         // Once an order is built, any queued message is cleared here, so the retry triggered by
         // the build signal runs at most once.
-        if (!SingleBuild) {//尚未建单，发送建单信号
+        if (!orderBuilt) {//尚未建单，发送建单信号
             SocketManager.sendBuildSignal(XfLang.getLang(activity));
         } else {//已建单，清空待发送的消息
             waitSendDelaySend = false;
@@ -782,7 +782,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     });
                     break;
                 case SdkConstants.BUILD_SIGNAL_ACTION: // 创建房间
-                    SingleBuild = true;
+                    orderBuilt = true;
                     // The queued message is sent again 600 ms after the build signal arrives, and
                     // only if one is still waiting; the input box is cleared once it is sent.
                     rvMessage.postDelayed(new KefuFragmentSendWaitingRunnable(new MessageReceiver(KefuFragment.this)), 600);

@@ -16,14 +16,12 @@ public final class KefuFragmentAddMessageRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
-        KefuFragment.MessageReceiver messageReceiver = this.receiver;
-        ChatMessage message = this.chatMessage;
+    public void run() {
         XfLog.debug(KefuFragment.TAG, "1 thread ");
 
-        messageReceiver.fragment.messageAdapter.addData(message);
+        receiver.fragment.messageAdapter.addData(chatMessage);
         // Uses the count after adding, so the last index is the new row; with no rows this would
         // be -1.
-        messageReceiver.fragment.rvMessage.scrollToPosition(messageReceiver.fragment.messageAdapter.getItemCount() - 1);
+        receiver.fragment.rvMessage.scrollToPosition(receiver.fragment.messageAdapter.getItemCount() - 1);
     }
 }

@@ -18,9 +18,7 @@ public final class KefuFragmentChangeMessageIdRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
-        String uuid = this.messageUUID;
-        long id = this.messageId;
-        this.receiver.fragment.messageAdapter.changeMessageId(uuid, id, this.status);
+    public void run() {
+        receiver.fragment.messageAdapter.changeMessageId(messageUUID, messageId, status);
     }
 }

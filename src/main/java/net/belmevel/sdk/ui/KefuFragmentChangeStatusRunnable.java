@@ -16,10 +16,7 @@ public final class KefuFragmentChangeStatusRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
-        KefuFragment.MessageReceiver messageReceiver = this.receiver;
-        long id = this.messageId;
-        int newStatus = this.status;
-        messageReceiver.fragment.messageAdapter.changeMessageStatus(id, newStatus);
+    public void run() {
+        receiver.fragment.messageAdapter.changeMessageStatus(messageId, status);
     }
 }

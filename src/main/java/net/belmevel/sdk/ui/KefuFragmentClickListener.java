@@ -10,6 +10,6 @@ public final class KefuFragmentClickListener implements View.OnClickListener {
 
     // Swallows the click without doing anything.
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
     }
 }

@@ -11,7 +11,7 @@ public final class KefuFragmentPhotoPickRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
-        this.callback.fragment.photoImagePick();
+    public void run() {
+        callback.fragment.photoImagePick();
     }
 }

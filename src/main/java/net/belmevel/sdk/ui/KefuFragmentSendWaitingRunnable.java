@@ -12,12 +12,12 @@ public final class KefuFragmentSendWaitingRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
-        KefuFragment.MessageReceiver messageReceiver = this.receiver;
+    public void run() {
+        KefuFragment fragment = receiver.fragment;
         // Null waitSendContent means there is nothing pending; the pending fields are not cleared
         // here.
-        if (messageReceiver.fragment.waitSendContent != null && messageReceiver.fragment.sendMessage(messageReceiver.fragment.waitSendDelaySend, messageReceiver.fragment.waitSendContentType, messageReceiver.fragment.waitSendContent)) {
-            messageReceiver.fragment.etMessage.setText("");
+        if (fragment.waitSendContent != null && fragment.sendMessage(fragment.waitSendDelaySend, fragment.waitSendContentType, fragment.waitSendContent)) {
+            fragment.etMessage.setText("");
         }
     }
 }
