@@ -32,18 +32,18 @@ public class MessageBuilderHelper {
                 .setStoreId(storeId).setMerchantId(merchantId);
     }
 
-    private static ProtocolBase.Message userFrame(ProtocolBase.CMD cmd, String deviceId, String sdkVer, long storeId, long merchantId, String type) {
-        return frame(cmd, deviceId, sdkVer, storeId, merchantId).setSenderInfo(s(type))
-                .setRequest(any(ProtocolBase.LoginRequest.newBuilder().setUserInfo(s(type)).build())).build();
+    private static ProtocolBase.Message userFrame(ProtocolBase.CMD cmd, String deviceId, String sdkVer, long storeId, long merchantId, String userInfo) {
+        return frame(cmd, deviceId, sdkVer, storeId, merchantId).setSenderInfo(s(userInfo))
+                .setRequest(any(ProtocolBase.LoginRequest.newBuilder().setUserInfo(s(userInfo)).build())).build();
     }
 
-    /** type is the guest's user info (the host app's user id). */
-    public static ProtocolBase.Message buildLoginRequest(String deviceId, String sdkVer, long storeId, long merchantId, String type) {
-        return userFrame(ProtocolBase.CMD.Login_Request, deviceId, sdkVer, storeId, merchantId, type);
+    /** userInfo is the host app's user id. */
+    public static ProtocolBase.Message buildLoginRequest(String deviceId, String sdkVer, long storeId, long merchantId, String userInfo) {
+        return userFrame(ProtocolBase.CMD.Login_Request, deviceId, sdkVer, storeId, merchantId, userInfo);
     }
 
-    public static ProtocolBase.Message buildLogoutRequest(String deviceId, String sdkVer, long storeId, long merchantId, String type) {
-        return userFrame(ProtocolBase.CMD.Logout_Request, deviceId, sdkVer, storeId, merchantId, type);
+    public static ProtocolBase.Message buildLogoutRequest(String deviceId, String sdkVer, long storeId, long merchantId, String userInfo) {
+        return userFrame(ProtocolBase.CMD.Logout_Request, deviceId, sdkVer, storeId, merchantId, userInfo);
     }
 
     /** Sent by the socket client; the server echoes fromTimeStamp beside its own clock. */
@@ -53,12 +53,12 @@ public class MessageBuilderHelper {
                 .setRequest(any(ProtocolBase.KeepaliveRequest.newBuilder().setFromTimeStamp(fromTimeStamp).build())).build();
     }
 
-    /** Asks for a conversation with an agent of skill group fromType; roomCode carries the language. */
+    /** Asks for a conversation with an agent of skill group fromType, in the guest's language lang. */
     public static ProtocolBase.Message buildBuildSingleRequest(String deviceId, String sdkVer, long storeId, long merchantId, long fromType,
-                                                               String externalUserId, String externalInfo, String roomCode) {
+                                                               String externalUserId, String externalInfo, String lang) {
         return frame(ProtocolBase.CMD.Build_Single, deviceId, sdkVer, storeId, merchantId).setSenderInfo(s(externalUserId))
                 .setRequest(any(Chat.BuildSingle.newBuilder().setFromType(fromType).setExternalUserId(s(externalUserId))
-                        .setExternalInfo(s(externalInfo)).setLang(s(roomCode)).build())).build();
+                        .setExternalInfo(s(externalInfo)).setLang(s(lang)).build())).build();
     }
 
     public static ProtocolBase.Message buildChangeMessageStatusRequest(String deviceId, String sdkVer, long storeId, long merchantId,

@@ -112,15 +112,15 @@ public class SocketManager {
     }
 
     /**
-     * Returns true when the login request was handed to the client or when type already matches
+     * Returns true when the login request was handed to the client or when userInfo already matches
      * SdkConstants.LOGIN; true does not mean the server accepted it. The callback is not used.
      */
-    public static boolean login(String type, SocketCallback callback) {
-        XfLog.debug(TAG, "login " + type);
+    public static boolean login(String userInfo, SocketCallback callback) {
+        XfLog.debug(TAG, "login " + userInfo);
 
-        String self = SdkConstants.LOGIN;
-        if (self != null && self.equals(type)) {
-            XfLog.debug(TAG, "login 不用重复登录" + type);
+        String loggedIn = SdkConstants.LOGIN;
+        if (loggedIn != null && loggedIn.equals(userInfo)) {
+            XfLog.debug(TAG, "login 不用重复登录" + userInfo);
             return true;
         }
 
@@ -134,7 +134,7 @@ public class SocketManager {
                     SDK_VERSION,
                     storeId,
                     SdkConstants.MERCHANT_ID,
-                    type);
+                    userInfo);
 
             nettyClient.sendMessage(message);
 
@@ -147,8 +147,8 @@ public class SocketManager {
      * Same rules as login but with no repeat check: true means a client existed and the request
      * was handed to it. The callback is not used.
      */
-    public static boolean logout(String type, SocketCallback callback) {
-        XfLog.debug(TAG, "logout " + type);
+    public static boolean logout(String userInfo, SocketCallback callback) {
+        XfLog.debug(TAG, "logout " + userInfo);
         if (nettyClient != null) {
             long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
 
@@ -157,7 +157,7 @@ public class SocketManager {
                     SDK_VERSION,
                     storeId,
                     SdkConstants.MERCHANT_ID,
-                    type);
+                    userInfo);
 
             nettyClient.sendMessage(message);
 
@@ -201,8 +201,8 @@ public class SocketManager {
      * Sent on the caller's thread, unlike sendMsg and the ack methods, and without checking that
      * the client is open; fromType defaults to 0 when nothing is stored.
      */
-    public static boolean sendBuildSignal(String roomCode) {
-        XfLog.debug(TAG, "sendBuildSignal " + roomCode);
+    public static boolean sendBuildSignal(String lang) {
+        XfLog.debug(TAG, "sendBuildSignal " + lang);
         if (nettyClient != null) {
             long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
             long fromType = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0L);
@@ -212,7 +212,7 @@ public class SocketManager {
                     storeId, SdkConstants.MERCHANT_ID,
                     fromType,
                     externalUserId,
-                    externalInfo, roomCode);
+                    externalInfo, lang);
 
             // Recorded before sending, so that an answer arriving at once finds its command.
             uuidCmdMap.put(message.getMessageUUID(), message.getCmdValue());
