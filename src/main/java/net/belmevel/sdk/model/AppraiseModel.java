@@ -6,6 +6,7 @@ import java.util.HashMap;
 import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
 import okhttp3.Call;
@@ -13,7 +14,6 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class AppraiseModel extends _Model {
      * HTTP client's thread, not the caller's.
      */
     public void submit(long merchantId, String deviceId, long staffId, int score, String appraiseContent, final ApiCallback<String> callback) {
-        HashMap<String, String> paramMap = new HashMap();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("merchantId", merchantId+"");
         paramMap.put("staffId", staffId+"");
         paramMap.put("score", score+"");
@@ -39,11 +39,11 @@ public class AppraiseModel extends _Model {
         RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
         final Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/customerAppraise/add");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.appriseAdd);
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);
-        Callback _callnack = new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
@@ -83,7 +83,6 @@ public class AppraiseModel extends _Model {
                     }
                 }
             }
-        };
-        ((RealCall)call).enqueue(_callnack);
+        });
     }
 }

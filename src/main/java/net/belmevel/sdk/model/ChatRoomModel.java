@@ -7,6 +7,7 @@ import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.entity.ChatRoom;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
 import okhttp3.Call;
@@ -38,7 +39,7 @@ public class ChatRoomModel extends _Model {
         RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
         final Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/guest/info/changeRoomLang");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.changeRoomLang);
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);
@@ -95,7 +96,7 @@ public class ChatRoomModel extends _Model {
         RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
         final Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/user/offline/queryChatRoomInfo");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.queryChatRoom);
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);
@@ -169,7 +170,7 @@ public class ChatRoomModel extends _Model {
             RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
             final Request.Builder builder = new Request.Builder();
-            builder.url(ApiConfig.BASE_URL_API + "api/merchant/user/offline/queryChatRoomInfo");
+            builder.url(ApiConfig.BASE_URL_API + ApiService.queryChatRoom);
             builder.post(body);
             Request request = builder.build();
             Call call = Retrofit2.httpClient().newCall(request);

@@ -7,6 +7,7 @@ import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.entity.ConnectEntry;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
 import okhttp3.Call;
@@ -34,7 +35,7 @@ public class EntryModel extends _Model {
         RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
         final Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/entry/getConnectEntry");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.connectEntryGet);
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);

@@ -11,11 +11,11 @@ import net.belmevel.sdk.entity.KefuInfo;
 import net.belmevel.sdk.entity.Skill;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -37,7 +37,6 @@ public class KefuModel extends _Model {
      * 获取客服信息
      */
     public void kefuInfo(long merchantId, String customerInfo, final ApiCallback<KefuInfo> callback) {
-        String path = "api/guest/info/customerInfo";
         Map<String, Object> infoMap = new HashMap<>();
         infoMap.put("merchantId", merchantId);
         infoMap.put("customerInfo", customerInfo);
@@ -45,18 +44,14 @@ public class KefuModel extends _Model {
         // The body is built from a map, so the key order in the JSON follows HashMap iteration.
         // With merchantId 42 and customerInfo "abc", the body holds
         // {"merchantId":42,"customerInfo":"abc"} in some order.
-        JSONObject jsonObject = new JSONObject(infoMap);
-        String s = jsonObject.toString();
-
-        RequestBody requestBody = RequestBody.create(s, Retrofit2.MEDIA_TYPE_JSON);
+        RequestBody requestBody = RequestBody.create(new JSONObject(infoMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + path);
+        builder.url(ApiConfig.BASE_URL_API + ApiService.kefuInfoGet);
         builder.post(requestBody);
         Request request = builder.build();
 
-        OkHttpClient client = Retrofit2.httpClient();
-        Call call = client.newCall(request);
-        Callback callCallback = new Callback() {
+        Call call = Retrofit2.httpClient().newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 // The failure code "exception" marks network and parsing errors raised on the
@@ -75,8 +70,8 @@ public class KefuModel extends _Model {
                     try {
                         // string() reads the whole body and closes it. It can be called only once
                         // per response.
-                        String string = response.body().string();
-                        JSONObject jsonObject = new JSONObject(string);
+                        String body = response.body().string();
+                        JSONObject jsonObject = new JSONObject(body);
                         // getBoolean throws JSONException when "success" is missing or not a
                         // boolean. The catch below then reports it as an "exception" failure.
                         if (jsonObject.getBoolean("success")) {
@@ -109,31 +104,25 @@ public class KefuModel extends _Model {
                     }
                 }
             }
-        };
-        call.enqueue(callCallback);
+        });
     }
 
     /**
      * 分组列表
      */
     public void kefuTypeList(long merchantId, final ApiCallback<List<Skill>> callback) {
-        String path = "api/merchant/skillGroup/listForAll";
         Map<String, Object> infoMap = new HashMap<>();
         // merchantId goes in as a JSON number here. skillList sends it as a string.
         infoMap.put("merchantId", merchantId);
 
-        JSONObject jsonObject = new JSONObject(infoMap);
-        String s = jsonObject.toString();
-
-        RequestBody requestBody = RequestBody.create(s, Retrofit2.MEDIA_TYPE_JSON);
+        RequestBody requestBody = RequestBody.create(new JSONObject(infoMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + path);
+        builder.url(ApiConfig.BASE_URL_API + ApiService.kefuTypeList);
         builder.post(requestBody);
         Request request = builder.build();
 
-        OkHttpClient client = Retrofit2.httpClient();
-        Call call = client.newCall(request);
-        Callback callCallback = new Callback() {
+        Call call = Retrofit2.httpClient().newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
@@ -147,8 +136,8 @@ public class KefuModel extends _Model {
                 XfLog.debug(TAG, "onResponse: code=" + response.code());
                 if (response.isSuccessful()) {
                     try {
-                        String string = response.body().string();
-                        JSONObject jsonObject = new JSONObject(string);
+                        String body = response.body().string();
+                        JSONObject jsonObject = new JSONObject(body);
                         if (jsonObject.getBoolean("success")) {
                             // An empty "data" array yields an empty list passed to onSuccess, not
                             // a failure.
@@ -182,15 +171,13 @@ public class KefuModel extends _Model {
                     }
                 }
             }
-        };
-        call.enqueue(callCallback);
+        });
     }
 
     /**
      * 技能组列表
      */
     public void skillList(long merchantId, final ApiCallback<List<Skill>> callback) {
-        String path = "api/merchant/skillGroup/listBySkillGroupForH5";
         Map<String, Object> infoMap = new HashMap<>();
         // Both keys carry merchantId as a string. For merchantId 42 the body holds
         // {"merchantId":"42","data":"42"} in some order. Keep the values as strings and the second
@@ -198,18 +185,14 @@ public class KefuModel extends _Model {
         infoMap.put("merchantId", "" + merchantId);
         infoMap.put("data", "" + merchantId);
 
-        JSONObject jsonObject = new JSONObject(infoMap);
-        String s = jsonObject.toString();
-
-        RequestBody requestBody = RequestBody.create(s, Retrofit2.MEDIA_TYPE_JSON);
+        RequestBody requestBody = RequestBody.create(new JSONObject(infoMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + path);
+        builder.url(ApiConfig.BASE_URL_API + ApiService.skillGroupFindByMerchantId);
         builder.post(requestBody);
         Request request = builder.build();
 
-        OkHttpClient client = Retrofit2.httpClient();
-        Call call = client.newCall(request);
-        Callback callCallback = new Callback() {
+        Call call = Retrofit2.httpClient().newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
@@ -223,8 +206,8 @@ public class KefuModel extends _Model {
                 XfLog.debug(TAG, "onResponse: code=" + response.code());
                 if (response.isSuccessful()) {
                     try {
-                        String string = response.body().string();
-                        JSONObject jsonObject = new JSONObject(string);
+                        String body = response.body().string();
+                        JSONObject jsonObject = new JSONObject(body);
                         if (jsonObject.getBoolean("success")) {
                             JSONArray data = jsonObject.getJSONArray("data");
                             ArrayList<Skill> skills = new ArrayList<>();
@@ -256,8 +239,7 @@ public class KefuModel extends _Model {
                     }
                 }
             }
-        };
-        call.enqueue(callCallback);
+        });
     }
 
     /**
@@ -265,30 +247,25 @@ public class KefuModel extends _Model {
      */
     public List<Skill> kefuTypeList(long merchantId) {
         try {
-            String path = "api/merchant/skillGroup/listForAll";
             Map<String, Object> infoMap = new HashMap<>();
             infoMap.put("merchantId", merchantId);
 
-            JSONObject jsonObject = new JSONObject(infoMap);
-            String s = jsonObject.toString();
-
-            RequestBody requestBody = RequestBody.create(s, Retrofit2.MEDIA_TYPE_JSON);
+            RequestBody requestBody = RequestBody.create(new JSONObject(infoMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
             Request.Builder builder = new Request.Builder();
-            builder.url(ApiConfig.BASE_URL_API + path);
+            builder.url(ApiConfig.BASE_URL_API + ApiService.kefuTypeList);
             builder.post(requestBody);
             Request request = builder.build();
 
-            OkHttpClient client = Retrofit2.httpClient();
-            Call call = client.newCall(request);
+            Call call = Retrofit2.httpClient().newCall(request);
             // Unlike the enqueue path, this runs the request synchronously, and the IOException is
             // caught below.
             Response response = call.execute();
             XfLog.debug(TAG, "onResponse: code=" + response.code());
             if (response.isSuccessful()) {
-                String string = response.body().string();
-                JSONObject d1 = new JSONObject(string);
-                if (d1.getBoolean("success")) {
-                    JSONArray data = d1.getJSONArray("data");
+                String body = response.body().string();
+                JSONObject result = new JSONObject(body);
+                if (result.getBoolean("success")) {
+                    JSONArray data = result.getJSONArray("data");
                     ArrayList<Skill> skills = new ArrayList<>();
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
@@ -302,7 +279,7 @@ public class KefuModel extends _Model {
                 } else {
                     // The server's message is only logged here, and the method then falls through
                     // to return null. A missing "msg" throws and is logged by the catch instead.
-                    XfLog.error(TAG, d1.getString("msg"));
+                    XfLog.error(TAG, result.getString("msg"));
                 }
             }
         } catch (IOException | JSONException e) {
@@ -317,29 +294,24 @@ public class KefuModel extends _Model {
      */
     public List<Skill> skillList(long merchantId) {
         try {
-            String path = "api/merchant/skillGroup/listBySkillGroupForH5";
             Map<String, Object> infoMap = new HashMap<>();
             infoMap.put("merchantId", "" + merchantId);
             infoMap.put("data", "" + merchantId);
 
-            JSONObject jsonObject = new JSONObject(infoMap);
-            String s = jsonObject.toString();
-
-            RequestBody requestBody = RequestBody.create(s, Retrofit2.MEDIA_TYPE_JSON);
+            RequestBody requestBody = RequestBody.create(new JSONObject(infoMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
             Request.Builder builder = new Request.Builder();
-            builder.url(ApiConfig.BASE_URL_API + path);
+            builder.url(ApiConfig.BASE_URL_API + ApiService.skillGroupFindByMerchantId);
             builder.post(requestBody);
             Request request = builder.build();
 
-            OkHttpClient client = Retrofit2.httpClient();
-            Call call = client.newCall(request);
+            Call call = Retrofit2.httpClient().newCall(request);
             Response response = call.execute();
             XfLog.debug(TAG, "onResponse: code=" + response.code());
             if (response.isSuccessful()) {
-                String string = response.body().string();
-                JSONObject d1 = new JSONObject(string);
-                if (d1.getBoolean("success")) {
-                    JSONArray data = d1.getJSONArray("data");
+                String body = response.body().string();
+                JSONObject result = new JSONObject(body);
+                if (result.getBoolean("success")) {
+                    JSONArray data = result.getJSONArray("data");
                     ArrayList<Skill> skills = new ArrayList<>();
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
@@ -351,7 +323,7 @@ public class KefuModel extends _Model {
                     }
                     return skills;
                 } else {
-                    XfLog.error(TAG, d1.getString("msg"));
+                    XfLog.error(TAG, result.getString("msg"));
                 }
             }
         } catch (IOException | JSONException e) {

@@ -12,6 +12,7 @@ import net.belmevel.sdk.entity.CommonProblem;
 import net.belmevel.sdk.entity.MerchantInfo;
 import net.belmevel.sdk.entity.MerchantSetting;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
@@ -44,7 +45,7 @@ public class MerchantModel extends _Model {
         // type matches what the server parses.
         RequestBody requestBodyEncoded = RequestBody.create(requestBody.toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/commonProblem/queryAllCommonProblem");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.commonProblemQueryAll);
         builder.post(requestBodyEncoded);
         final Request request = builder.build();
 
@@ -167,7 +168,7 @@ public class MerchantModel extends _Model {
 
             RequestBody requestBody = RequestBody.create(new JSONObject(requestData).toString(), Retrofit2.MEDIA_TYPE_JSON);
             Request.Builder builder = new Request.Builder();
-            builder.url(ApiConfig.BASE_URL_API + "api/guest/info/merchantInfo");
+            builder.url(ApiConfig.BASE_URL_API + ApiService.merchantInfo);
             builder.post(requestBody);
             Request request = builder.build();
             // execute() blocks until the response arrives or the client's timeout fires.
@@ -207,7 +208,7 @@ public class MerchantModel extends _Model {
 
         RequestBody requestBody = RequestBody.create(new JSONObject(requestData).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/guest/info/merchantInfo");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.merchantInfo);
         builder.post(requestBody);
         Request request = builder.build();
 
@@ -272,7 +273,7 @@ public class MerchantModel extends _Model {
 
         RequestBody requestBody = RequestBody.create(new JSONObject(requestData).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/system/systemSetting/querySystemSettingForH5");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.merchantSettingByMchId);
         builder.post(requestBody);
         Request request = builder.build();
 
@@ -333,7 +334,7 @@ public class MerchantModel extends _Model {
 
         RequestBody requestBody = RequestBody.create(new JSONObject(requestData).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/system/systemSetting/querySystemSettingForH51");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.merchantSettingByMchKey);
         builder.post(requestBody);
         Request request = builder.build();
 

@@ -10,6 +10,7 @@ import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.entity.OfflineMessageItem;
 import net.belmevel.sdk.entity.Page;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
@@ -44,7 +45,7 @@ public class OfflineMessageModel extends _Model {
         requestData.put("pageSize", pageSize);
         RequestBody requestBody = RequestBody.create(new JSONObject(requestData).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/user/offline/queryAllMessage");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.offlineMessagePageQuery);
         builder.post(requestBody);
         Request request = builder.build();
 

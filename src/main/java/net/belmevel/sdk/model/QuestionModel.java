@@ -10,6 +10,7 @@ import java.util.Objects;
 import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.entity.QuestionAnswer;
 import net.belmevel.sdk.retrofit.ApiConfig;
+import net.belmevel.sdk.retrofit.ApiService;
 import net.belmevel.sdk.retrofit.ApiCallback;
 import net.belmevel.sdk.retrofit.Retrofit2;
 
@@ -48,7 +49,7 @@ public class QuestionModel extends _Model {
 
         RequestBody requestBody = RequestBody.create(new JSONObject(requestData).toString(), Retrofit2.MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
-        builder.url(ApiConfig.BASE_URL_API + "api/merchant/question/listAllParentsForH5");
+        builder.url(ApiConfig.BASE_URL_API + ApiService.questionFindByMerchantId);
         builder.post(requestBody);
         Request request = builder.build();
 
