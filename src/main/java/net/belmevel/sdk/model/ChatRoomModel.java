@@ -15,7 +15,6 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +30,7 @@ public class ChatRoomModel extends _Model {
      * @param lang 语言
      */
     public void changeRoomLang(long merchantId, String guestInfo, String lang, final ApiCallback<String> callback) {
-        HashMap<String, String> paramMap = new HashMap();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("merchantId", merchantId+"");
         paramMap.put("guestInfo", guestInfo);
         paramMap.put("lang", lang);
@@ -43,7 +42,7 @@ public class ChatRoomModel extends _Model {
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);
-        Callback _callnack = new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
@@ -82,8 +81,7 @@ public class ChatRoomModel extends _Model {
                     }
                 }
             }
-        };
-        ((RealCall)call).enqueue(_callnack);
+        });
     }
 
     /**
@@ -91,7 +89,7 @@ public class ChatRoomModel extends _Model {
      * @param deviceNumber 设备编码
      */
     public void queryChatRoom(String deviceNumber, final ApiCallback<ChatRoom> callback) {
-        HashMap<String, String> paramMap = new HashMap();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("data", deviceNumber);
         RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
@@ -100,7 +98,7 @@ public class ChatRoomModel extends _Model {
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);
-        Callback _callnack = new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
@@ -154,8 +152,7 @@ public class ChatRoomModel extends _Model {
                     }
                 }
             }
-        };
-        ((RealCall)call).enqueue(_callnack);
+        });
     }
 
     /**
@@ -165,7 +162,7 @@ public class ChatRoomModel extends _Model {
      */
     public ChatRoom queryChatRoom(String deviceNumber) {
         try {
-            HashMap<String, String> paramMap = new HashMap();
+            HashMap<String, String> paramMap = new HashMap<>();
             paramMap.put("data", deviceNumber);
             RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
 
@@ -176,7 +173,7 @@ public class ChatRoomModel extends _Model {
             Call call = Retrofit2.httpClient().newCall(request);
             // The response is not closed on the error paths, so its connection resource is
             // released only once the body has been read.
-            Response response = ((RealCall) call).execute();
+            Response response = call.execute();
             XfLog.debug(TAG, "onResponse: code=" + response.code());
             if (response.isSuccessful()) {
                 String res = response.body().string();

@@ -15,7 +15,6 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +28,7 @@ public class EntryModel extends _Model {
      */
     public void getConnectEntry(String userInfo, final ApiCallback<ConnectEntry> callback) {
 
-        HashMap<String, String> paramMap = new HashMap();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("userInfo", userInfo);
 
         RequestBody body = RequestBody.create(new JSONObject(paramMap).toString(), Retrofit2.MEDIA_TYPE_JSON);
@@ -39,7 +38,7 @@ public class EntryModel extends _Model {
         builder.post(body);
         Request request = builder.build();
         Call call = Retrofit2.httpClient().newCall(request);
-        Callback _callnack = new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 XfLog.debug(TAG, "onResponse: code=" + e.getMessage());
@@ -86,7 +85,6 @@ public class EntryModel extends _Model {
                     }
                 }
             }
-        };
-        ((RealCall)call).enqueue(_callnack);
+        });
     }
 }
