@@ -128,8 +128,8 @@ public class KefuViewModel extends BaseViewModel {
      * @param messageIds 消息
      * @param status 状态
      */
-    public void changeMessageStatus(String messageIds, int status) {
-        chatMessageModel.dbUpdateStatus(messageIds, status);
+    public void changeMessageStatus(String uuid, int status) {
+        chatMessageModel.dbUpdateStatus(uuid, status);
     }
 
     /**
@@ -236,8 +236,6 @@ public class KefuViewModel extends BaseViewModel {
         // 从基础配置读取商户key等信息
         String merchantKey = XfStoreMerchant.getString(XfStoreMerchant.MERCHANT_KEY);
         String customerKey = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
-        // The returned value is discarded.
-        XfStoreMerchant.getString(XfStoreMerchant.USER_NAME);
 
         executorService.execute(() -> {
             // The merchant lookup runs on the executor thread, never on the caller's thread.
@@ -273,7 +271,7 @@ public class KefuViewModel extends BaseViewModel {
                 chatRoom = new ChatRoom();
             }
             // 初始化Socket
-            SocketManager.init(XfStoreMerchant.getString(XfStoreMerchant.DEVICE_ID), "1.0.001");
+            SocketManager.init(XfStoreMerchant.getString(XfStoreMerchant.DEVICE_ID), SdkConstants.SDK_VERSION);
             // 开启SocketService
             Intent intent = SocketService.getIntent(context);
             // The context is captured by the task, so an application context avoids holding on to
