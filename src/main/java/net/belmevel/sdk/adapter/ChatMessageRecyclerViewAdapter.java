@@ -200,8 +200,7 @@ public class ChatMessageRecyclerViewAdapter extends RecyclerView.Adapter<Message
      */
     public ChatMessage getItem(int position) {
         if (getItemCount() > position) {
-            ChatMessage chatMessage = dataList.get(position);
-            return chatMessage;
+            return dataList.get(position);
         } else {
             return null;
         }

@@ -49,7 +49,7 @@ public class CommonProblemListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.kefu_item_common_problem, parent, false);
             holder = new ViewHolder();
-            holder.tvProblem = (TextView) convertView.findViewById(R.id.tv_problem);
+            holder.tvProblem = convertView.findViewById(R.id.tv_problem);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

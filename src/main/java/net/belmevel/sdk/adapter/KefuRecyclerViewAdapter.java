@@ -72,7 +72,7 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
         public ViewHolder(View itemView, SkillPickerDialog.Listener listener) {
             super(itemView);
             this.listener = listener;
-            btnKefu = (XfButton) itemView.findViewById(R.id.btn_kefu);
+            btnKefu = itemView.findViewById(R.id.btn_kefu);
         }
 
         public void onBindViewHolder(Activity activity, final Skill kefu, long kefuType) {

@@ -64,17 +64,17 @@ public class QuestionBarRecyclerViewAdapter extends RecyclerView.Adapter<Questio
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private final XfButton btnKefu;
+        private final XfButton btnQuestion;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            btnKefu = itemView.findViewById(R.id.btn_question);
+            btnQuestion = itemView.findViewById(R.id.btn_question);
         }
 
         public void onBindViewHolder(FragmentActivity activity, QuestionAnswer questionAnswer) {
-            btnKefu.setText(questionAnswer.question);
-            btnKefu.setOnClickListener(new View.OnClickListener() {
+            btnQuestion.setText(questionAnswer.question);
+            btnQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Receivers must register for this exact action with LocalBroadcastManager.
