@@ -44,16 +44,11 @@ public class SkillPickerDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(activity)
+        View view = LayoutInflater.from(activity)
                 .inflate(R.layout.kefu_dialog_skill_picker, container, false);
 
-        initView(inflate);
-        return inflate;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+        initView(view);
+        return view;
     }
 
     private void initView(View view) {
