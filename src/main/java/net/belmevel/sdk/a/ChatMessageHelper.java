@@ -242,28 +242,28 @@ public class ChatMessageHelper {
                     chatMessage.type = SdkConstants.MESSAGE_TYPE_TEXT;
                     // Content arrives Base64 encoded and is decoded with the platform default
                     // charset.
-                    chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
+                    chatMessage.content = new String(Base64.decode(offlineMessageItem.getContent(), Base64.NO_WRAP));
                     break;
                 case "IMAGE":
                     chatMessage.type = SdkConstants.MESSAGE_TYPE_IMAGE;
-                    chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
+                    chatMessage.content = new String(Base64.decode(offlineMessageItem.getContent(), Base64.NO_WRAP));
                     break;
                 case "AUDIO":
                     chatMessage.type = SdkConstants.MESSAGE_TYPE_AUDIO;
-                    chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
+                    chatMessage.content = new String(Base64.decode(offlineMessageItem.getContent(), Base64.NO_WRAP));
                     break;
                 case "VIDEO":
                     chatMessage.type = SdkConstants.MESSAGE_TYPE_VIDEO;
-                    chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
+                    chatMessage.content = new String(Base64.decode(offlineMessageItem.getContent(), Base64.NO_WRAP));
                     break;
                 case "BUSINESSCARD":
                     chatMessage.type = SdkConstants.MESSAGE_TYPE_BUSINESSCARD;
-                    chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
+                    chatMessage.content = new String(Base64.decode(offlineMessageItem.getContent(), Base64.NO_WRAP));
                     break;
                 // Unknown content types become type 0 but keep their decoded content.
                 default:
                     chatMessage.type = SdkConstants.MESSAGE_TYPE_DEFAULT;
-                    chatMessage.content = new String(Base64.decode(offlineMessageItem.get_content(), Base64.NO_WRAP));
+                    chatMessage.content = new String(Base64.decode(offlineMessageItem.getContent(), Base64.NO_WRAP));
                     break;
             }
             chatMessage.status = offlineMessageItem.getReceiveType();

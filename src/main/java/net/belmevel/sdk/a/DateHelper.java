@@ -122,7 +122,7 @@ public class DateHelper {
     }
 
     public static String getYYYYMM() {
-        return new SimpleDateFormat("yyyy-MM").format(Long.valueOf(new Date(currentTimeMillis()).getTime()));
+        return new SimpleDateFormat("yyyy-MM").format(new Date(currentTimeMillis()));
     }
 
     public static String getYYYYMM(Date date) {

@@ -11,28 +11,24 @@ public class PermissionHelper {
      * True only when every permission is granted; an empty array gives true.
      */
     public static boolean hasPermissions(Context context, String[] permissions) {
-        boolean result = false;
         for (String permission : permissions) {
             if (ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
 
     /**
      * Same rule for request results: any denial gives false, an empty array gives true.
      */
     public static boolean isGrant(int[] grantResults) {
-        boolean result = false;
         for (int grant : grantResults) {
             if (grant == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
 
 }

@@ -24,7 +24,7 @@ public class OfflineMessageItem {
     public String getSenderId() { return senderId; }
     public String getSenderNickName() { return senderNickName; }
     public String getContentType() { return contentType; }
-    public String get_content() { return _content; }
+    public String getContent() { return _content; }
     public int getReceiveType() { return receiveType; }
     public long getFireTime() { return fireTime; }
     public boolean getForward() { return forward; }
