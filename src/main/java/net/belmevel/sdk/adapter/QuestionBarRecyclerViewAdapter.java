@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import net.belmevel.sdk.R;
+import net.belmevel.sdk.a.SdkConstants;
 import net.belmevel.sdk.entity.QuestionAnswer;
 import net.belmevel.sdk.view.XfButton;
 
@@ -63,23 +64,23 @@ public class QuestionBarRecyclerViewAdapter extends RecyclerView.Adapter<Questio
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private final XfButton btnKefu;
+        private final XfButton btnQuestion;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            btnKefu = itemView.findViewById(R.id.btn_question);
+            btnQuestion = itemView.findViewById(R.id.btn_question);
         }
 
         public void onBindViewHolder(FragmentActivity activity, QuestionAnswer questionAnswer) {
-            btnKefu.setText(questionAnswer.question);
-            btnKefu.setOnClickListener(new View.OnClickListener() {
+            btnQuestion.setText(questionAnswer.question);
+            btnQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Receivers must register for this exact action with LocalBroadcastManager.
                     // They read "questionId" and "questionName"; renaming either extra breaks
                     // them.
-                    Intent intent = new Intent("net.belmevel.sdk.question.action");
+                    Intent intent = new Intent(SdkConstants.QUESTION_ACTION);
                     intent.putExtra("questionId", questionAnswer.id);
                     intent.putExtra("questionName", questionAnswer.question);
                     LocalBroadcastManager.getInstance(activity)

@@ -44,23 +44,18 @@ public class SkillPickerDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(activity)
+        View view = LayoutInflater.from(activity)
                 .inflate(R.layout.kefu_dialog_skill_picker, container, false);
 
-        initView(inflate);
-        return inflate;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+        initView(view);
+        return view;
     }
 
     private void initView(View view) {
         RecyclerView rvSkill = view.findViewById(R.id.rv_skill);
         KefuRecyclerViewAdapter kefuRecyclerViewAdapter = new KefuRecyclerViewAdapter(activity,
                 skillList,
-                XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a"),
+                XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE),
                 new Listener() {
                     @Override
                     public void onPicker(Skill skill) {

@@ -112,29 +112,29 @@ public class SocketManager {
     }
 
     /**
-     * Returns true when the login request was handed to the client or when type already matches
+     * Returns true when the login request was handed to the client or when userInfo already matches
      * SdkConstants.LOGIN; true does not mean the server accepted it. The callback is not used.
      */
-    public static boolean login(String type, SocketCallback callback) {
-        XfLog.debug(TAG, "login " + type);
+    public static boolean login(String userInfo, SocketCallback callback) {
+        XfLog.debug(TAG, "login " + userInfo);
 
-        String self = SdkConstants.LOGIN;
-        if (self != null && self.equals(type)) {
-            XfLog.debug(TAG, "login 不用重复登录" + type);
+        String loggedIn = SdkConstants.LOGIN;
+        if (loggedIn != null && loggedIn.equals(userInfo)) {
+            XfLog.debug(TAG, "login 不用重复登录" + userInfo);
             return true;
         }
 
 
         // Only checks that a client exists, not that it is open, unlike the queued send methods.
         if (nettyClient != null) {
-            long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
+            long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
 
             ProtocolBase.Message message = MessageBuilderHelper.buildLoginRequest(
                     DEVICE_ID,
                     SDK_VERSION,
                     storeId,
                     SdkConstants.MERCHANT_ID,
-                    type);
+                    userInfo);
 
             nettyClient.sendMessage(message);
 
@@ -147,17 +147,17 @@ public class SocketManager {
      * Same rules as login but with no repeat check: true means a client existed and the request
      * was handed to it. The callback is not used.
      */
-    public static boolean logout(String type, SocketCallback callback) {
-        XfLog.debug(TAG, "logout " + type);
+    public static boolean logout(String userInfo, SocketCallback callback) {
+        XfLog.debug(TAG, "logout " + userInfo);
         if (nettyClient != null) {
-            long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
+            long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
 
             ProtocolBase.Message message = MessageBuilderHelper.buildLogoutRequest(
                     DEVICE_ID,
                     SDK_VERSION,
                     storeId,
                     SdkConstants.MERCHANT_ID,
-                    type);
+                    userInfo);
 
             nettyClient.sendMessage(message);
 
@@ -201,18 +201,18 @@ public class SocketManager {
      * Sent on the caller's thread, unlike sendMsg and the ack methods, and without checking that
      * the client is open; fromType defaults to 0 when nothing is stored.
      */
-    public static boolean sendBuildSignal(String roomCode) {
-        XfLog.debug(TAG, "sendBuildSignal " + roomCode);
+    public static boolean sendBuildSignal(String lang) {
+        XfLog.debug(TAG, "sendBuildSignal " + lang);
         if (nettyClient != null) {
-            long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-            long fromType = XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0L);
-            String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-            String externalInfo = XfStoreMerchant.getString("bc8b22b1600414b867feb004ddd9d4e");
+            long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+            long fromType = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0L);
+            String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+            String externalInfo = XfStoreMerchant.getString(XfStoreMerchant.USER_NAME);
             ProtocolBase.Message message = MessageBuilderHelper.buildBuildSingleRequest(DEVICE_ID, SDK_VERSION,
                     storeId, SdkConstants.MERCHANT_ID,
                     fromType,
                     externalUserId,
-                    externalInfo, roomCode);
+                    externalInfo, lang);
 
             // Recorded before sending, so that an answer arriving at once finds its command.
             uuidCmdMap.put(message.getMessageUUID(), message.getCmdValue());
@@ -235,9 +235,9 @@ public class SocketManager {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                    String nickname = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
+                    long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                    String nickname = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
 
                     ProtocolBase.Message message = MessageBuilderHelper
                             .buildChangeMessageStatusRequest(DEVICE_ID,
@@ -269,9 +269,9 @@ public class SocketManager {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                    String nickName = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
+                    long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                    String nickName = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
 
                     ProtocolBase.Message message = MessageBuilderHelper
                             .buildMessageRequest(DEVICE_ID,
@@ -304,9 +304,9 @@ public class SocketManager {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    long storeId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                    String externalUserId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                    String nickName = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
+                    long storeId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                    String externalUserId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                    String nickName = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
 
                     ProtocolBase.Message message = MessageBuilderHelper
                             .buildMessageAckRequest(DEVICE_ID,

@@ -90,8 +90,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     private KefuInfo staffInfo;
     private ActivityResultLauncher<String[]> cameraPermissionLauncher;
     private ActivityResultLauncher<String[]> photoPermissionLauncher;
-    private ActivityResultLauncher<android.content.Intent> cameraActivityLauncher;
-    private ActivityResultLauncher<android.content.Intent> photoActivityLauncher;
+    private ActivityResultLauncher<Intent> cameraActivityLauncher;
+    private ActivityResultLauncher<Intent> photoActivityLauncher;
     /**
      * These three fields hold a message that could not be sent because no room code existed yet. A
      * build signal is sent at the same time. When the build signal action arrives, the message is
@@ -121,7 +121,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      * non-empty customerInfo or because a build signal broadcast arrived. While it is false, every
      * send also sends a new build signal.
      */
-    private boolean SingleBuild;
+    private boolean orderBuilt;
     //viewModel
     KefuViewModel viewModel;
     //适配器
@@ -134,7 +134,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      */
     private void initData() {
         //连接socket
-        SocketManager.login(XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9"), null);
+        SocketManager.login(XfStoreMerchant.getString(XfStoreMerchant.USER_INFO), null);
         //初始化列表和adapter
         messageAdapter = new ChatMessageRecyclerViewAdapter(activity, new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -211,7 +211,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // Text messages use content type 1. The input is cleared only when the message was
             // accepted. If the room is still being built, the text stays in the box, and it is
             // also queued to be sent again later.
-            if (sendMessage(false, 1, etMessage.getText().toString())) {
+            if (sendMessage(false, SdkConstants.MESSAGE_TYPE_TEXT, etMessage.getText().toString())) {
                 //清空消息输入框的内容
                 etMessage.setText("");
             }
@@ -262,10 +262,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // both the view model and the adapter. A message already at status 3 fails the check,
             // so it is not sent a second time.
             private void changeMessageStatus(ChatMessage message) {
-                if (message != null && message.type != 4) {
-                    if (message.inout == 1 && message.status == 2) {
-                        String staffKey = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
-                        long skillId = XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a");
+                if (message != null && message.type != SdkConstants.MESSAGE_TYPE_AUDIO) {
+                    if (message.inout == SdkConstants.MESSAGE_IO_IN && message.status == 2) {
+                        String staffKey = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
+                        long skillId = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE);
                         //发送消息已读标记
                         SocketManager.sendChangeMsgStatus(SdkConstants.MERCHANT_ID, staffKey, skillId, message.roomCode, message.msgId, message.uuid, ProtocolBase.MESSAGE_STATUS_TYPE.READED);
                         //更新状态
@@ -323,44 +323,44 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 layoutInit.setVisibility(View.GONE);
 
                 //登录后处理业务请求
-                SingleBuild = chatRoom.customerInfo != null && !"".equals(chatRoom.customerInfo);
+                orderBuilt = chatRoom.customerInfo != null && !"".equals(chatRoom.customerInfo);
 
                 // A saved room code means an existing conversation, so history, staff info and
                 // settings are loaded. Without a room code, the welcome message uses a room code
-                // generated locally from the user id, merchant id and app id.
+                // generated locally from the data center id, merchant id and app id.
                 String roomCode = XfStoreMerchant.getRoomCode();
                 if (roomCode != null) {
                     //获取聊天消息
                     viewModel.getHistoryMessage(roomCode);
 
                     //获取所属客服信息
-                    viewModel.getKefuInfo(SdkConstants.MERCHANT_ID, XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1"));
+                    viewModel.getKefuInfo(SdkConstants.MERCHANT_ID, XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO));
 
                     //获取配置的信息
                     viewModel.getSettingByMchKey(ApiConfig.MchKey);
 
                     //判断聊天类型是否存在
-                    if (XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0) == 0) {
+                    if (XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0) == 0) {
                         //获取聊天类型
                         viewModel.getKefuTypeList(SdkConstants.MERCHANT_ID);
                     }
 
                 } else {
                     //判断聊天类型是否存在，没有，requestKefuTypeList ，有的话直接requestQuestionList
-                    if (XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0) == 0) {
+                    if (XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0) == 0) {
                         //获取聊天类型
                         viewModel.getKefuTypeList(SdkConstants.MERCHANT_ID);
                     } else {
                         //获取问题列表，需要类型id
-                        viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);
+                        viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);
                     }
 
                     //欢迎语
-                    String sayHello = XfStoreMerchant.getString("4dabedc1e9e480ba21c5d6b4f7830cb");
+                    String sayHello = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
                     if (sayHello != null && !"".equals(sayHello)) {
-                        long userId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                        String appId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                        String roomCodeNew = ChatRoomHelper.genRoomCode(userId, SdkConstants.MERCHANT_ID, appId);
+                        long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                        String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                        String roomCodeNew = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, appId);
                         ChatMessage introduce = ChatMessageHelper.buildIntroduceMessage(roomCodeNew, sayHello);
                         // addChatMessage returning false is taken to mean the message was not
                         // recorded, so the adapter is not given it. The view model and the adapter
@@ -386,7 +386,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             String roomCode = XfStoreMerchant.getRoomCode();
 
             //欢迎语
-            String introduce = XfStoreMerchant.getString("4dabedc1e9e480ba21c5d6b4f7830cb");
+            String introduce = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
             if (introduce != null && !"".equals(introduce)) {
                 ChatMessage chatMessage = ChatMessageHelper.buildIntroduceMessage(roomCode, introduce);
                 if (viewModel.addChatMessage(chatMessage)) {
@@ -395,7 +395,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             }
 
             //开启'精通问题'请求
-            viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);
+            viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);
 
             //滚动到列表最后
             rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
@@ -418,9 +418,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // the type list is requested again next time.
             if (skills != null && skills.size() != 0) {
                 if (skills.size() == 1) {//是一类话题
-                    XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", skills.get(0).kefuType);
+                    XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, skills.get(0).kefuType);
                     //获取问题列表，需要类型id
-                    viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0), 0, null);//题目的列表
+                    viewModel.getQuestionList(SdkConstants.MERCHANT_ID, XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0), 0, null);//题目的列表
                 } else {//选择不同的话题
                     //显示话题选择Dialog
                     SkillPickerDialog skillPickerDialog = new SkillPickerDialog(activity, skills,
@@ -428,7 +428,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     skillPickerDialog.show(getChildFragmentManager());
                 }
             } else {//不存在话题
-                XfStoreMerchant.setLong("8b0de62bcd04048965158894301151a", 0);
+                XfStoreMerchant.setLong(XfStoreMerchant.KEFU_TYPE, 0);
             }
         });
 
@@ -513,7 +513,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      * without RECORD_AUDIO. outputFile is set here even though the result handler reads the path
      * of the picked image.
      */
-    final void photoImagePick() {
+    void photoImagePick() {
         String[] requestPermissions = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -538,7 +538,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      * messages use this, with content type 3. Returns true only when the message was added to the
      * list.
      */
-    final boolean sendMessage(boolean delay, int contentType, String content) {
+    boolean sendMessage(boolean delay, int contentType, String content) {
         String roomCode = XfStoreMerchant.getRoomCode();
         // Without a room code, the message is only queued. The build signal broadcast later calls
         // this method again with the same arguments.
@@ -552,7 +552,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         }
         // Once an order is built, any queued message is cleared here, so the retry triggered by
         // the build signal runs at most once.
-        if (!SingleBuild) {//尚未建单，发送建单信号
+        if (!orderBuilt) {//尚未建单，发送建单信号
             SocketManager.sendBuildSignal(XfLang.getLang(activity));
         } else {//已建单，清空待发送的消息
             waitSendDelaySend = false;
@@ -563,10 +563,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         //创建聊天消息
         String messageUuid = UUID.randomUUID().toString();
         long sendTime = DateHelper.currentTimeMillis();
-        String appId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-        String bcKey = XfStoreMerchant.getString("bc8b22b1600414b867feb004ddd9d4e");
-        String staffKey = XfStoreMerchant.getString("15e897655d74556a68ee041f4d901e1");
-        long skillId = XfStoreMerchant.getLong("8b0de62bcd04048965158894301151a", 0);
+        String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+        String bcKey = XfStoreMerchant.getString(XfStoreMerchant.USER_NAME);
+        String staffKey = XfStoreMerchant.getString(XfStoreMerchant.KEFU_INFO);
+        long skillId = XfStoreMerchant.getLong(XfStoreMerchant.KEFU_TYPE, 0);
         ChatMessage chatMessage = ChatMessageHelper.buildSendMessage(roomCode, messageUuid, sendTime,
                 appId, bcKey, null, staffKey, null, null, skillId, contentType, content,
                 0, -1, -1, false, null, false);
@@ -616,7 +616,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             jsonObject.put("thumbnailUrl", null);
             jsonObject.put("imageUrl", null);
             jsonObject.put("filePath", outputFile.getPath());
-            sendMessage(true, 3, jsonObject.toString());
+            sendMessage(true, SdkConstants.MESSAGE_TYPE_IMAGE, jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -711,7 +711,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                                 jsonObject.put("thumbnailUrl", null);
                                 jsonObject.put("imageUrl", null);
                                 jsonObject.put("filePath", filePath);
-                                sendMessage(true, 3, jsonObject.toString());
+                                sendMessage(true, SdkConstants.MESSAGE_TYPE_IMAGE, jsonObject.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -772,7 +772,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // The broadcast extras are read on the receiving thread, and the list updates are
             // posted to rvMessage so they run on the main thread.
             switch (intent.getAction()) {
-                case "net.belmevel.sdk.msg.id.action": // 用户发送的消息已发送到服务器，并已成功接收
+                case SdkConstants.MESSAGE_ID_ACTION: // 用户发送的消息已发送到服务器，并已成功接收
                     String messageUUID = intent.getStringExtra("messageUUID");
                     long messageId = intent.getLongExtra("messageId", -1);
                     int status = intent.getIntExtra("status", 0);
@@ -781,13 +781,13 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         messageAdapter.changeMessageId(messageUUID, messageId, status);
                     });
                     break;
-                case "net.belmevel.sdk.build.signal.action": // 创建房间
-                    SingleBuild = true;
+                case SdkConstants.BUILD_SIGNAL_ACTION: // 创建房间
+                    orderBuilt = true;
                     // The queued message is sent again 600 ms after the build signal arrives, and
                     // only if one is still waiting; the input box is cleared once it is sent.
                     rvMessage.postDelayed(new KefuFragmentSendWaitingRunnable(new MessageReceiver(KefuFragment.this)), 600);
                     break;
-                case "net.belmevel.sdk.new.message.action": // 收到新消息
+                case SdkConstants.MESSAGE_NEW_ACTION: // 收到新消息
                     ChatMessage message = (ChatMessage) intent.getSerializableExtra("msg");
                     XfLog.debug(TAG, "0 thread ");
                     String roomCodeCurrent = XfStoreMerchant.getRoomCode();
@@ -804,7 +804,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         });
                     }
                     break;
-                case "net.belmevel.sdk.common.problem.action": // 获取常见问题回答
+                case SdkConstants.COMMON_PROBLEM_ACTION: // 获取常见问题回答
                     long parent = intent.getLongExtra("parent", -1);
                     // A parent of -1 means the extra was missing. The answer and the child list
                     // are added only when the problem has children, and a local room code is used
@@ -815,9 +815,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         if (problem.hasChild) {
                             String roomCodeTemp = XfStoreMerchant.getRoomCode();
                             if (roomCodeTemp == null) {
-                                long userId = XfStoreMerchant.getLong("fd0c91691d4917b9b0baeeb7995d39");
-                                String appId = XfStoreMerchant.getString("864e8ff17ea495b8e97f57219bdc7a9");
-                                roomCodeTemp = ChatRoomHelper.genRoomCode(userId, SdkConstants.MERCHANT_ID, appId);
+                                long dataCenterId = XfStoreMerchant.getLong(XfStoreMerchant.DATA_CENTER_ID);
+                                String appId = XfStoreMerchant.getString(XfStoreMerchant.USER_INFO);
+                                roomCodeTemp = ChatRoomHelper.genRoomCode(dataCenterId, SdkConstants.MERCHANT_ID, appId);
                             }
                             ChatMessage answerMessage = ChatMessageHelper.buildAnswerMessage(roomCodeTemp, problem.question);
                             if (viewModel.addChatMessage(answerMessage)) {
@@ -831,7 +831,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "net.belmevel.sdk.question.action": // 精通问题
+                case SdkConstants.QUESTION_ACTION: // 精通问题
                     long questionId = intent.getLongExtra("questionId", -1);
                     if (questionId != -1) {
                         String questionName = intent.getStringExtra("questionName");
@@ -842,10 +842,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "net.belmevel.sdk.question.notify.action": // 精通问题
+                case SdkConstants.QUESTION_NOTIFY_ACTION: // 精通问题
                     rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
                     break;
-                case "net.belmevel.sdk.answer.action": // 回答问题
+                case SdkConstants.ANSWER_ACTION: // 回答问题
                     String answer = intent.getStringExtra("answer");
                     if (answer != null) {
                         ChatMessage answerChatMessage = ChatMessageHelper.buildAnswerMessage(XfStoreMerchant.getRoomCode(), answer);
@@ -855,7 +855,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "net.belmevel.sdk.msg.status.action": // 信息状态更新
+                case SdkConstants.MESSAGE_STATUS_ACTION: // 信息状态更新
                     // 抛到主线程处理，避免线程不安全问题
                     long cusMessageId = intent.getLongExtra("messageId", -1);
                     int cusStatus = intent.getIntExtra("status", 1);
@@ -883,15 +883,15 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         IntentFilter filter = new IntentFilter();
         // The customer join action is registered but no case handles it, so it is received and
         // ignored.
-        filter.addAction("net.belmevel.sdk.build.signal.action"); // 创建房间
-        filter.addAction("net.belmevel.sdk.customer.join.action"); // 客人加入
-        filter.addAction("net.belmevel.sdk.new.message.action"); // 获取聊天信息
-        filter.addAction("net.belmevel.sdk.msg.id.action"); // 发送消息回调
-        filter.addAction("net.belmevel.sdk.msg.status.action"); // 信息状态更新
-        filter.addAction("net.belmevel.sdk.common.problem.action"); // 获取常见问题回答
-        filter.addAction("net.belmevel.sdk.question.action"); // 精通问题
-        filter.addAction("net.belmevel.sdk.question.notify.action"); // 精通问题 notice
-        filter.addAction("net.belmevel.sdk.answer.action"); // 回答问题
+        filter.addAction(SdkConstants.BUILD_SIGNAL_ACTION); // 创建房间
+        filter.addAction(SdkConstants.CUSTOMER_JOIN_ACTION); // 客人加入
+        filter.addAction(SdkConstants.MESSAGE_NEW_ACTION); // 获取聊天信息
+        filter.addAction(SdkConstants.MESSAGE_ID_ACTION); // 发送消息回调
+        filter.addAction(SdkConstants.MESSAGE_STATUS_ACTION); // 信息状态更新
+        filter.addAction(SdkConstants.COMMON_PROBLEM_ACTION); // 获取常见问题回答
+        filter.addAction(SdkConstants.QUESTION_ACTION); // 精通问题
+        filter.addAction(SdkConstants.QUESTION_NOTIFY_ACTION); // 精通问题 notice
+        filter.addAction(SdkConstants.ANSWER_ACTION); // 回答问题
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(broadcastReceiver, filter);
     }
 
