@@ -23,11 +23,9 @@ find $T/aar -path '*/res/values*' -name '*.xml' -exec sed -i \
   -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' {} +
 # aapt v1 does not allow forward @id/ references inside layouts (material): make them @+id/
 find $T/aar -path '*/res/layout*' -name '*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
-# Glide's R is written by hand (com/bumptech/glide/R.java holds the app's helpers); the packages the
-# app's own code reads resources through, and the data binding stand-in's
+# The packages the app's own code reads resources through, and the data binding stand-in's
 # androidx.databinding.library (id dataBinding), share the app's resources.
-PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^com.bumptech.glide$' | tr '\n' ':')
-PKGS="${PKGS}net.belmevel.sdk:com.allpayx.sdk:androidx.databinding.library"
+PKGS="${PKGS}:net.belmevel.sdk:com.allpayx.sdk:androidx.databinding.library"
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   $RES -A src/main/assets -J $T/generated-sources/r --extra-packages "${PKGS#:}" -F $T/resources.ap_

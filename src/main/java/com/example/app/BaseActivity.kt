@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.R
 import com.example.xvpn.App
 import com.example.xvpn.ui.UserLoginActivity
 
@@ -39,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // anything.
         viewModel.toastLiveData.observe(owner) {
             it?.let { toast ->
-                R.id.show(activity, toast)
+                AppUtil.show(activity, toast)
             }
         }
     }
@@ -75,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
     }
 
-    fun dip2px(dp: Float): Int = R.id.dip2px(this, dp)
+    fun dip2px(dp: Float): Int = AppUtil.dip2px(this, dp)
 
     fun setStatusBar(view: View) {
         val windowInsetsController = ViewCompat.getWindowInsetsController(view)

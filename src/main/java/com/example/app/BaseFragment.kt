@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.R
 import com.example.xvpn.App
 import com.example.xvpn.dialog.LoadingDialog
 import com.example.xvpn.ui.UserLoginActivity
@@ -34,7 +33,7 @@ open class BaseFragment: Fragment() {
             // toast also stop the spinner.
             loadingDialog?.dismiss()
             it?.let { text ->
-                R.id.show(activity, text)
+                AppUtil.show(activity, text)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.bumptech.glide.R
 import mobilebao.Mobilebao
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -33,7 +32,7 @@ internal class UpgradeBrowserRunnable(
             try {
                 // Addresses that are not HTTP URLs are first resolved through
                 // Mobilebao.getMyDownUrl.
-                if (!R.id.isHttpUrl(newUrl)) {
+                if (!AppUtil.isHttpUrl(newUrl)) {
                     newUrl = Mobilebao.getMyDownUrl(newUrl)
                 }
                 // With a null context nothing opens, but done is still called.
@@ -46,7 +45,7 @@ internal class UpgradeBrowserRunnable(
             try {
                 var newUrl = candidateUrlList[0]
                 newUrl = when {
-                    !R.id.isHttpUrl(newUrl) -> Mobilebao.getMyDownUrl(newUrl)
+                    !AppUtil.isHttpUrl(newUrl) -> Mobilebao.getMyDownUrl(newUrl)
                     else -> newUrl
                 }
                 try {
@@ -72,7 +71,7 @@ internal class UpgradeBrowserRunnable(
                 } catch (e: IOException) {
                     // The second address opens without any probe.
                     var newUrl2 = candidateUrlList[1]
-                    if (!R.id.isHttpUrl(newUrl2)) {
+                    if (!AppUtil.isHttpUrl(newUrl2)) {
                         newUrl2 = Mobilebao.getMyDownUrl(newUrl2)
                     }
                     try {

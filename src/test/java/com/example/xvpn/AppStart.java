@@ -73,7 +73,7 @@ public class AppStart {
     /** The account as the login screen keeps it: uname, and upwd encrypted. */
     public static void storeAccount(String name, String password) {
         XfStore.INSTANCE.setString("uname", name);
-        XfStore.INSTANCE.setString("upwd", com.bumptech.glide.R.id.encrypt(password));
+        XfStore.INSTANCE.setString("upwd", com.example.app.AppUtil.encrypt(password));
     }
 
     /**

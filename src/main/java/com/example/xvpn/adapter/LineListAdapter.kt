@@ -8,8 +8,8 @@ import android.widget.BaseAdapter
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.getMap
-import com.bumptech.glide.R.id.setColors
+import com.example.app.AppUtil.getMap
+import com.example.app.AppUtil.setColors
 import com.example.app.BaseActivity
 import com.example.app.XfStore
 import com.example.xvpn.databinding.ItemLineListBinding

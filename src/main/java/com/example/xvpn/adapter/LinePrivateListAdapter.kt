@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.getMap
+import com.example.app.AppUtil.getMap
 import com.example.app.BaseActivity
 import com.example.xvpn.entity.LineEntity
 import java.text.SimpleDateFormat

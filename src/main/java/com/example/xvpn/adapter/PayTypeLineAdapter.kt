@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.getPayTypeImg
+import com.example.app.AppUtil.getPayTypeImg
 import com.example.xvpn.databinding.ItemPayTypeLineBinding
 import com.example.xvpn.entity.PayTypeEntity
 

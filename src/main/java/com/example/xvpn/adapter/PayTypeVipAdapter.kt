@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.getPayTypeImg
+import com.example.app.AppUtil.getPayTypeImg
 import com.example.xvpn.databinding.ItemPayTypeVipBinding
 import com.example.xvpn.entity.PayTypeEntity
 

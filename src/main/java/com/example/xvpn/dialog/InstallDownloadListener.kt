@@ -1,6 +1,6 @@
 package com.example.xvpn.dialog
 
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.xvpn.App
 import java.io.File
 import mobilebao.Mobilebao
@@ -21,7 +21,7 @@ class InstallDownloadListener(val dialog: UpgradeDialog, val app: App) :
     override fun onFailed() {
         if (dialog.isClickCancel) return
         var url = app.configEntity?.downurl2
-        if (!R.id.isHttpUrl(url)) {
+        if (!AppUtil.isHttpUrl(url)) {
             url = Mobilebao.getMyDownUrl(url)
         }
         dialog.download(url,object : UpgradeDialog.DownloadListener{

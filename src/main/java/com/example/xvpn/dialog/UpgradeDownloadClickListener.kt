@@ -2,7 +2,7 @@ package com.example.xvpn.dialog
 
 import android.view.View
 
-import com.bumptech.glide.R.id.isHttpUrl
+import com.example.app.AppUtil.isHttpUrl
 import com.example.app.UpgradeBrowserRunnable
 import com.example.xvpn.App
 

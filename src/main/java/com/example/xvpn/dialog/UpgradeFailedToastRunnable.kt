@@ -1,7 +1,7 @@
 package com.example.xvpn.dialog
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.show
+import com.example.app.AppUtil.show
 
 class UpgradeFailedToastRunnable(private val dialog: UpgradeDialog) : Runnable {
     override fun run() {

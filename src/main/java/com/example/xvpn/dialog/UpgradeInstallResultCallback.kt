@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.show
+import com.example.app.AppUtil.show
 
 import java.io.File
 

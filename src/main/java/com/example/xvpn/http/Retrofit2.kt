@@ -1,7 +1,7 @@
 package com.example.xvpn.http
 
 import android.text.TextUtils
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.LanguageDefine
 import com.example.app.XfStore
 import com.google.gson.GsonBuilder
@@ -91,7 +91,7 @@ abstract class Retrofit2 {
                 }.addInterceptor { chain ->
                     val originalResponse = chain.proceed(chain.request())
                     val mediaType = originalResponse.body!!.contentType()
-                    val dataStr = R.id.decrypt(originalResponse.body!!.string())
+                    val dataStr = AppUtil.decrypt(originalResponse.body!!.string())
                     originalResponse.newBuilder().body(dataStr.toResponseBody(mediaType)).build()
                 }.build()
                 val dataStr = client.newCall(request).execute().body!!.string()
@@ -159,7 +159,7 @@ abstract class Retrofit2 {
                 val requestBody = requestBodyToString(originalBody)
                 // 追加设备号和设备校验码
                 val deviceId = XfStore.getString("deviceId")
-                val authCode = R.id.md5("hgr" + deviceId + "rgh")
+                val authCode = AppUtil.md5("hgr" + deviceId + "rgh")
                 val params = if ("" == requestBody) {
                     String.format("devid=%s&devauthcode=%s", deviceId, authCode)
                 } else if (requestBody.contains("devid=")) {
@@ -178,7 +178,7 @@ abstract class Retrofit2 {
                 val mediaType = originalResponse.body!!.contentType()
                 var dataStr = originalResponse.body!!.string()
                 try {
-                    dataStr = R.id.decrypt(dataStr)
+                    dataStr = AppUtil.decrypt(dataStr)
                     // 令牌失效时刷新令牌并重试
                     if (JSONObject(dataStr).getInt("Code") == -1
                         && !finalRequest.url.toUrl().toString().contains("user_login")) {
@@ -190,7 +190,7 @@ abstract class Retrofit2 {
                                 finalRequest = finalRequest.newBuilder().post(retryBody).build()
                             }
                             originalResponse = chain.proceed(finalRequest)
-                            dataStr = R.id.decrypt(originalResponse.body!!.string())
+                            dataStr = AppUtil.decrypt(originalResponse.body!!.string())
                         } else {
                             val jsonObject = JSONObject(dataStr)
                             jsonObject.put("Code", 401)

@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import android.content.DialogInterface
 import android.view.View
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.xvpn.App
 import com.example.xvpn.dialog.UpgradeDialog
 
@@ -15,7 +15,7 @@ class AboutCheckListener(private val activity: AboutActivity) : View.OnClickList
     override fun onClick(v: View) {
         val version = activity.app.configEntity?.version
         if (version.isNullOrEmpty() || version == App.getVersionName(activity)) {
-            R.id.show(activity, "已是最新版本")
+            AppUtil.show(activity, "已是最新版本")
             return
         }
         val dialog = UpgradeDialog(object : DialogInterface {

@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import android.app.Activity
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 
 /**
  * Ends the loading dialog of the submit. Null means the mobile is bound (the view model then posts
@@ -14,7 +14,7 @@ class BindMobileBindObserver(private val activity: UserBindMobileActivity) : Obs
         if (value == null) {
             activity.setResult(Activity.RESULT_OK)
         } else {
-            R.id.show(activity, value)
+            AppUtil.show(activity, value)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.andy.ae8a3c20.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.R as GlideR
+import com.example.app.AppUtil
 import com.example.app.BaseFragment
 import com.example.xvpn.adapter.BuyPrivateLineAreaAdapter
 import com.example.xvpn.adapter.BuyPrivateLineDayAdapter
@@ -240,11 +240,11 @@ class BuyPrivateLineFragment(val dqid:Int=0,val areaId:Int?=null) : BaseFragment
             // null means the order is paid: the user info is refreshed and the activity closes;
             // any text is the server's reason.
             if(it==null){
-                GlideR.id.show(activity, R.string.xvpn_order_status_1)
+                AppUtil.show(activity, R.string.xvpn_order_status_1)
                 app.refreshUserInfo()
                 activity.finish()
             } else {
-                GlideR.id.show(activity, it)
+                AppUtil.show(activity, it)
             }
         }
 

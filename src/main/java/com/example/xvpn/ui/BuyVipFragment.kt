@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R as GlideR
+import com.example.app.AppUtil
 import com.example.app.BaseFragment
 import com.example.xvpn.adapter.BuyVip2Adapter
 import com.example.xvpn.adapter.PayTypeLineAdapter
@@ -163,7 +163,7 @@ class BuyVipFragment: BaseFragment() {
         if (list.isEmpty()) return@OnClickListener
         val selected = payTypeAdapter.getSelected()
         if (selected == null) {
-            GlideR.id.show(activity, R.string.xvpn_pay_type_choose_title)
+            AppUtil.show(activity, R.string.xvpn_pay_type_choose_title)
             return@OnClickListener
         }
         payType = selected
@@ -214,11 +214,11 @@ class BuyVipFragment: BaseFragment() {
      */
     fun statusObserver() = Observer<String?> { status ->
         if (status == null) {
-            GlideR.id.show(activity, R.string.xvpn_order_status_1)
+            AppUtil.show(activity, R.string.xvpn_order_status_1)
             app.refreshUserInfo()
             activity.finish()
         } else {
-            GlideR.id.show(activity, status)
+            AppUtil.show(activity, status)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R as GlideR
+import com.example.app.AppUtil
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityCheckInBinding
 import com.example.xvpn.viewmodel.CheckInViewModel
@@ -46,7 +46,7 @@ class CheckInActivity: BaseActivity() {
     fun submitObserver() = Observer<Boolean?> { signed ->
         if (signed == true) {
             app.isSigned = true
-            GlideR.id.show(activity, R.string.xvpn_promote_signed)
+            AppUtil.show(activity, R.string.xvpn_promote_signed)
             app.refreshUserInfo()
         }
         finish()

@@ -2,13 +2,13 @@ package com.example.xvpn.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 
 /**
  * Shows the view model's messages of the email register or reset form as toasts; null shows nothing.
  */
 class EmailToastObserver(private val fragment: Fragment) : Observer<String?> {
     override fun onChanged(value: String?) {
-        R.id.show(fragment.context, value)
+        AppUtil.show(fragment.context, value)
     }
 }

@@ -1,7 +1,7 @@
 package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R.id.show
+import com.example.app.AppUtil.show
 import com.github.shadowsocks.Core
 
 /**

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R as GlideR
+import com.example.app.AppUtil
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityExchangeVipBinding
 import com.example.xvpn.entity.ExchangeVipEntity
@@ -111,7 +111,7 @@ class ExchangeVipActivity: BaseActivity() {
     fun confirmListener() = View.OnClickListener {
         val code = binding.etCode.text.toString().trim()
         if (code.isEmpty()) {
-            GlideR.id.show(activity, R.string.xvpn_exchange_code_hint)
+            AppUtil.show(activity, R.string.xvpn_exchange_code_hint)
         } else {
             viewModel.query(app.userEntity?.accessToken, code)
         }

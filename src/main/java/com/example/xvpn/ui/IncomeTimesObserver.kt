@@ -1,7 +1,7 @@
 package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R.id.toHMS
+import com.example.app.AppUtil.toHMS
 import com.example.xvpn.entity.FlIndexEntity
 
 /**

@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import android.view.View
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.example.app.AppUtil
 
 /**
  * Sends the typed inviter code; InvitationRewardSubmitObserver shows the answer.
@@ -11,7 +11,7 @@ class InvitationRewardSubmitClick(private val activity: InvitationRewardActivity
     override fun onClick(v: View) {
         val code = activity.binding.etCode.text.toString().trim()
         if (code.isEmpty()) {
-            id.show(activity, R.string.xvpn_invitation_hint)
+            AppUtil.show(activity, R.string.xvpn_invitation_hint)
             return
         }
         activity.viewModel.submit(activity.app.userEntity?.accessToken, code)

@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.example.app.AppUtil
 
 /**
  * null means the code was accepted: the reward is on the server, so the user info is refreshed
@@ -11,11 +11,11 @@ import com.bumptech.glide.R.id
 class InvitationRewardSubmitObserver(private val activity: InvitationRewardActivity) : Observer<String?> {
     override fun onChanged(value: String?) {
         if (value == null) {
-            id.show(activity, R.string.xvpn_done)
+            AppUtil.show(activity, R.string.xvpn_done)
             activity.app.refreshUserInfo()
             activity.finish()
         } else {
-            id.show(activity, value)
+            AppUtil.show(activity, value)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.XfStore
 import com.example.xvpn.dialog.ConfirmDialog
 import com.google.gson.Gson
@@ -31,7 +31,7 @@ class ItemClickListener(private val fragment: LinePublicListFragment) : AdapterV
             ConfirmDialog(null, tip, null, null, LinePublicListConfirmListener(fragment))
                 .show(activity.supportFragmentManager)
         } else {
-            R.id.show(activity, tip)
+            AppUtil.show(activity, tip)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.decrypt
+import com.example.app.AppUtil.decrypt
 import com.example.app.BaseActivity
 import com.example.app.LanguageDefine
 import com.example.app.XfStore

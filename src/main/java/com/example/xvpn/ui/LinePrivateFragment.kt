@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R as GlideR
+import com.example.app.AppUtil
 import com.example.app.BaseFragment
 import com.example.xvpn.adapter.LinePrivateListAdapter
 import com.example.xvpn.databinding.FragmentLinePrivateBinding
@@ -69,7 +69,7 @@ class LinePrivateFragment : BaseFragment() {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
 
-                GlideR.id.error(TAG, "onTabSelected ${tab.position}")
+                AppUtil.error(TAG, "onTabSelected ${tab.position}")
 
                 // Null when tags are not loaded yet or the tag has no id.
                 val areaId = tagEntityList?.get(tab.position)?.id
@@ -103,7 +103,7 @@ class LinePrivateFragment : BaseFragment() {
                     }
 
                     // ping
-                    GlideR.id.error(TAG, "ping start ")
+                    AppUtil.error(TAG, "ping start ")
                     // Pinging starts only after the adapter holds the list, so each task's
                     // position refers to a row that exists.
                     if (!lineEntityList.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class LinePrivateFragment : BaseFragment() {
         binding.layoutRenew.setOnClickListener(LinePrivateRenewClickListener(this))
         binding.btnBuy.setOnClickListener(LinePrivateBuyClickListener(this))
 
-        val strokeWidth = GlideR.id.dip2px(context, 1f)
+        val strokeWidth = AppUtil.dip2px(context, 1f)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 strokeWidth,

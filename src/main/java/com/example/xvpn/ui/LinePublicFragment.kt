@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R as GlideR
+import com.example.app.AppUtil
 import com.example.app.BaseFragment
 import com.example.xvpn.databinding.FragmentLinePublicBinding
 import com.example.xvpn.entity.TagEntity
@@ -53,7 +53,7 @@ class LinePublicFragment : BaseFragment() {
         // being built in the same order.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                GlideR.id.error(TAG, "onTabSelected ${tab.position}")
+                AppUtil.error(TAG, "onTabSelected ${tab.position}")
                 binding.viewPager2.currentItem = tab.position
             }
 

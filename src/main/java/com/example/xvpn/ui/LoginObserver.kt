@@ -1,7 +1,7 @@
 package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.XfStore
 import com.example.xvpn.entity.LoginResponseEntity
 import com.tencent.mmkv.MMKV
@@ -30,7 +30,7 @@ class LoginObserver(private val activity: UserLoginActivity) : Observer<LoginRes
         if (!activity.guestLogin) {
             val remember = activity.binding.cbRemember.isChecked
             MMKV.mmkvWithID("xvpn").encode("uremember", remember)
-            val password = if (remember) R.id.encrypt(activity.binding.etPassword.text.toString()) else ""
+            val password = if (remember) AppUtil.encrypt(activity.binding.etPassword.text.toString()) else ""
             saveAccount(activity.binding.etAccount.text.toString().trim(), password)
         }
         activity.viewModel.fetchList(userEntity.accessToken)

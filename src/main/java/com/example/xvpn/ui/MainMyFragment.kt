@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.dip2px
+import com.example.app.AppUtil.dip2px
 import com.example.app.BaseFragment
 import com.example.xvpn.databinding.FragmentMainMyBinding
 import com.example.xvpn.viewmodel.MainMyViewModel

@@ -22,9 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.getMap
-import com.bumptech.glide.R.id.show
-import com.bumptech.glide.R.id.toHMS
+import com.example.app.AppUtil.getMap
+import com.example.app.AppUtil.show
+import com.example.app.AppUtil.toHMS
 import com.example.app.BaseFragment
 import com.example.app.XfStore
 import com.example.xvpn.databinding.FragmentMainVpnBinding

@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import android.view.View
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.example.app.AppUtil
 import com.example.xvpn.viewmodel.RenewLineAloneBuyCallback
 
 /**
@@ -14,7 +14,7 @@ class RenewSubmitClickListener(private val fragment: RenewPrivateLineFragment) :
         val day = fragment.dayAdapter.getSelected() ?: return
         val payType = fragment.payTypeAdapter.getSelected()
         if (payType == null) {
-            id.show(fragment.requireContext(), R.string.xvpn_pay_type_choose_title)
+            AppUtil.show(fragment.requireContext(), R.string.xvpn_pay_type_choose_title)
             return
         }
         fragment.payType = payType

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import com.bumptech.glide.R.id
+import com.example.app.AppUtil
 import com.example.app.BaseActivity
 import java.io.File
 
@@ -35,6 +35,6 @@ class SaveClick(private val activity: BaseActivity) : View.OnClickListener {
             is Share1Activity -> activity.savePath = path
             is Share2Activity -> activity.savePath = path
         }
-        id.show(activity, if (path != null) "二维码已保存" else "保存失败")
+        AppUtil.show(activity, if (path != null) "二维码已保存" else "保存失败")
     }
 }

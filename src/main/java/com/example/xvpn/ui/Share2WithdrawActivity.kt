@@ -49,7 +49,7 @@ class Share2WithdrawActivity : BaseActivity() {
         // After a submit result, its message is shown, and both stats and account are reloaded so
         // the shown figures follow the withdrawal.
         viewModel.tgflTixianSubmitLiveData.observe(this) {
-            it?.let { msg -> com.bumptech.glide.R.id.show(activity, msg) }
+            it?.let { msg -> com.example.app.AppUtil.show(activity, msg) }
             initData()
         }
     }

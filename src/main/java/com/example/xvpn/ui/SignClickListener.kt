@@ -3,7 +3,7 @@ package com.example.xvpn.ui
 import android.content.pm.PackageManager
 import android.view.View
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.show
+import com.example.app.AppUtil.show
 import com.example.xvpn.dialog.ConfirmDialog
 
 /**

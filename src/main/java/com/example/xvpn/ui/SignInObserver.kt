@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id.show
+import com.example.app.AppUtil.show
 
 /**
  * Sign-in done: remembered in App for the rest of the session; the user (end time) is fetched again.

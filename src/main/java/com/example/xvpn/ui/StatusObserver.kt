@@ -2,7 +2,7 @@ package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.example.app.AppUtil
 
 /**
  * Order status: null means paid, so the user info (line end times, expiry) is refreshed and the
@@ -11,11 +11,11 @@ import com.bumptech.glide.R.id
 class StatusObserver(private val fragment: RenewPrivateLineFragment) : Observer<String?> {
     override fun onChanged(value: String?) {
         if (value == null) {
-            id.show(fragment.activity, R.string.xvpn_order_status_1)
+            AppUtil.show(fragment.activity, R.string.xvpn_order_status_1)
             fragment.app.refreshUserInfo()
             fragment.activity.finish()
         } else {
-            id.show(fragment.activity, value)
+            AppUtil.show(fragment.activity, value)
         }
     }
 }

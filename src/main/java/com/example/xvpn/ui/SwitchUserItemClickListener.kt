@@ -3,7 +3,7 @@ package com.example.xvpn.ui
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.XfStore
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class SwitchUserItemClickListener(private val activity: SwitchUserActivity) : Ad
             activity.adapter.notifyDataSetChanged()
             return
         }
-        val password = R.id.decrypt(user.optString("upwd"))
+        val password = AppUtil.decrypt(user.optString("upwd"))
         if (password.isNullOrEmpty()) {
             XfStore.setString("uname", uname)
             val intent = Intent(activity, UserLoginActivity::class.java)

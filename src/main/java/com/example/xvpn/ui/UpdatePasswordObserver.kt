@@ -1,7 +1,7 @@
 package com.example.xvpn.ui
 
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.XfStore
 
 /**
@@ -12,12 +12,12 @@ import com.example.app.XfStore
 class UpdatePasswordObserver(private val activity: UserPasswordActivity) : Observer<String?> {
     override fun onChanged(value: String?) {
         if (value != null) {
-            R.id.show(activity, value)
+            AppUtil.show(activity, value)
             return
         }
         val uname = XfStore.getString("uname")
         if (!uname.isNullOrEmpty() && !XfStore.getString("upwd").isNullOrEmpty()) {
-            saveAccount(uname, R.id.encrypt(activity.binding.inputPwd.text.toString()))
+            saveAccount(uname, AppUtil.encrypt(activity.binding.inputPwd.text.toString()))
         }
         activity.finish()
     }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import com.andy.ae8a3c20.R
-import com.bumptech.glide.R.id
+import com.example.app.AppUtil
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUrlPayBinding
 
@@ -37,7 +37,7 @@ class UrlPayActivity : BaseActivity() {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Log.e("UrlPayActivity", e.message, e)
-                id.show(activity, "支付失败：未安装$payName")
+                AppUtil.show(activity, "支付失败：未安装$payName")
             }
         }
     }

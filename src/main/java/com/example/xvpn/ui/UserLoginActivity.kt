@@ -77,7 +77,7 @@ class UserLoginActivity : BaseActivity() {
         if (binding.cbRemember.isChecked) {
             // The stored password is decrypted only while remember is checked, so an unchecked box
             // leaves the field empty.
-            binding.etPassword.setText(com.bumptech.glide.R.id.decrypt(XfStore.getString("upwd")))
+            binding.etPassword.setText(com.example.app.AppUtil.decrypt(XfStore.getString("upwd")))
         }
         // The notice is hidden by default and appears only when gonggao is non-empty.
         if (!app.configEntity?.gonggao.isNullOrEmpty()) {

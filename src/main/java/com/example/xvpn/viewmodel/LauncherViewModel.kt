@@ -1,7 +1,7 @@
 package com.example.xvpn.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.BaseViewModel
 import com.example.app.XfStore
 import com.example.xvpn.entity.ConfigResponseEntity
@@ -86,7 +86,7 @@ class LauncherViewModel : BaseViewModel() {
             var domainS: String? = XfStore.getString("domain_s_1__")
             //本地保存的是加密内容，先解密
             if (!domainS.isNullOrEmpty()) {
-                domainS = R.id.decrypt(domainS)
+                domainS = AppUtil.decrypt(domainS)
             }
 
             val domainKey: String? = XfStore.getString("domain_s1_1__")
@@ -132,9 +132,9 @@ class LauncherViewModel : BaseViewModel() {
                         val serverName: String = jobj.getString("server")
                         val ssl: String = jobj.getString("zdyssl")
                         // The lookup JSON is stored only after indexurl has been checked, and it
-                        // is passed through R.id.encrypt; the next run decrypts it at the top of
+                        // is passed through AppUtil.encrypt; the next run decrypts it at the top of
                         // invoke().
-                        XfStore.setString("domain_s_1__", R.id.encrypt(json))
+                        XfStore.setString("domain_s_1__", AppUtil.encrypt(json))
 
 
                         println("00 threadName=" + Thread.currentThread().name)

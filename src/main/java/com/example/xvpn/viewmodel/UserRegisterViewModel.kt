@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.example.app.BaseViewModel
 import com.example.xvpn.model.UserModel
-import com.bumptech.glide.R
+import com.example.app.AppUtil
 import com.example.app.XfStore
 
 /**
@@ -29,7 +29,7 @@ class UserRegisterViewModel : BaseViewModel() {
      */
     fun registerByEmail(email: String, code: String, pwd: String, authCode: String?) {
         val devid = XfStore.getString("deviceId")
-        userModel.regByEmailSubmit(email, code, authCode, pwd, "", devid, R.id.md5("hgr" + devid + "rgh"), RegisterByEmailSubmitCallback(this))
+        userModel.regByEmailSubmit(email, code, authCode, pwd, "", devid, AppUtil.md5("hgr" + devid + "rgh"), RegisterByEmailSubmitCallback(this))
     }
 
     /**
@@ -44,6 +44,6 @@ class UserRegisterViewModel : BaseViewModel() {
      */
     fun registerByMobile(phone: String, code: String, pwd: String, authCode: String?) {
         val devid = XfStore.getString("deviceId")
-        userModel.regByMobileSubmit(phone, code, authCode, pwd, "", devid, R.id.md5("hgr" + devid + "rgh"), RegisterByMobileSubmitCallback(this))
+        userModel.regByMobileSubmit(phone, code, authCode, pwd, "", devid, AppUtil.md5("hgr" + devid + "rgh"), RegisterByMobileSubmitCallback(this))
     }
 }

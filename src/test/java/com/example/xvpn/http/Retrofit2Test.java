@@ -83,7 +83,7 @@ public class Retrofit2Test {
         // the lookup is kept encrypted for the next start
         String stored = XfStore.INSTANCE.getString("domain_s_1__");
         assertEquals(server.baseUrl(),
-                new org.json.JSONObject(com.bumptech.glide.R.id.decrypt(stored)).getString("indexurl"));
+                new org.json.JSONObject(com.example.app.AppUtil.decrypt(stored)).getString("indexurl"));
 
         server.stop();
         XfStore.INSTANCE.setString("domain_s_1__", "");

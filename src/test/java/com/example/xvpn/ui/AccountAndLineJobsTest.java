@@ -84,7 +84,7 @@ public class AccountAndLineJobsTest {
         login.binding.btnSubmit.performClick();
         assertStarts(login, MainActivity.class, 10000);
         assertEquals("demo", XfStore.INSTANCE.getString("uname"));
-        assertEquals("123456", com.bumptech.glide.R.id.decrypt(XfStore.INSTANCE.getString("upwd")));
+        assertEquals("123456", com.example.app.AppUtil.decrypt(XfStore.INSTANCE.getString("upwd")));
         JSONArray users = new JSONArray(XfStore.INSTANCE.getString("user_list"));
         assertEquals("demo", users.getJSONObject(0).getString("uname"));
         assertEquals("demo", app().getUserEntity().userName);
@@ -206,8 +206,8 @@ public class AccountAndLineJobsTest {
         server().addUser("bob", "bobpass");
         MainActivity main = loginDemo();
         JSONArray users = new JSONArray()
-                .put(new JSONObject().put("uname", "demo").put("upwd", com.bumptech.glide.R.id.encrypt("123456")))
-                .put(new JSONObject().put("uname", "bob").put("upwd", com.bumptech.glide.R.id.encrypt("bobpass")));
+                .put(new JSONObject().put("uname", "demo").put("upwd", com.example.app.AppUtil.encrypt("123456")))
+                .put(new JSONObject().put("uname", "bob").put("upwd", com.example.app.AppUtil.encrypt("bobpass")));
         XfStore.INSTANCE.setString("user_list", users.toString());
         SwitchUserActivity switcher = build(SwitchUserActivity.class);
         assertTrue(AppStart.texts(switcher).containsAll(java.util.Arrays.asList("demo", "bob")));
@@ -373,7 +373,7 @@ public class AccountAndLineJobsTest {
         change.binding.inputOldPwd.setText("123456");
         change.binding.btnSubmit.performClick();
         assertTrue(AppStart.waitFor(change::isFinishing, 10000));
-        assertEquals("abcdef", com.bumptech.glide.R.id.decrypt(XfStore.INSTANCE.getString("upwd")));
+        assertEquals("abcdef", com.example.app.AppUtil.decrypt(XfStore.INSTANCE.getString("upwd")));
         assertTrue(AppStart.launch() instanceof MainActivity);
     }
 
