@@ -80,7 +80,9 @@ public class AppStartTest {
         App app = (App) main.getApplication();
         Fragment vpn = main.getSupportFragmentManager().findFragmentById(net.belmevel.sdk.R.id.container);
         main.findViewById(R.id.layout_connect_status).performClick();
-        assertTrue(AppStart.waitFor(() -> vpn.getChildFragmentManager().findFragmentByTag("OvertimeDialog") != null, 5000));
+        assertTrue("line " + app.getCurrentLineEntity() + ", state " + app.getSsState() + ", opened "
+                + org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity(),
+                AppStart.waitFor(() -> vpn.getChildFragmentManager().findFragmentByTag("OvertimeDialog") != null, 5000));
         assertTrue(String.valueOf(app.getSsState()), !app.getSsState().getCanStop());
         assertNotNull("a line is chosen: the expiry check stopped it", app.getCurrentLineEntity());
     }
