@@ -225,11 +225,17 @@ public class ChatServer implements Closeable {
         Message message = new Message(ids.incrementAndGet(), UUID.randomUUID().toString(), false,
                 ProtocolBase.CONTENT_TYPE.TEXT_VALUE, text, MESSAGE_STATUS_TYPE.SENDED);
         room.messages.add(message);
+        deliver(roomCode, message);
+        return message;
+    }
+
+    /** Pushes the agent's text to the guest if connected, again when it was delivered before. */
+    public synchronized void deliver(String roomCode, Message message) {
+        Room room = rooms.get(roomCode);
         push(room, frame(CMD.Message_Request, message.uuid, message.id).setSenderInfo(room.agent.key)
                 .setRequest(any(Chat.MessageRequest.newBuilder().setHouseInfo(room.code).setSenderInfo(room.agent.key)
                         .setReceiverInfo(room.guest).setFromUserNickName(room.agent.name)
-                        .setContentType(ProtocolBase.CONTENT_TYPE.TEXT).setContent(ByteString.copyFromUtf8(text)).build())));
-        return message;
+                        .setContentType(ProtocolBase.CONTENT_TYPE.TEXT).setContent(ByteString.copyFromUtf8(message.content)).build())));
     }
 
     /** A notice shown to the guest; returns its uuid (the guest acknowledges it). */

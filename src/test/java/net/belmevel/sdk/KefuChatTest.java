@@ -194,6 +194,23 @@ public class KefuChatTest {
     }
 
     @Test
+    public void aTextStoredFromTheOfflineListThenDeliveredLiveIsAcknowledgedAndRead() {
+        String room = server.openRoom("u20", "agent-7");
+        KefuActivity activity = open("u20");
+        waitFor("login", () -> server.isOnline("u20") && shown(activity, WELCOME));
+        service.destroy();
+        waitFor("offline", () -> !server.isOnline("u20"));
+        ChatServer.Message reply = server.sendAgentText(room, "请稍等，正在查询"); // kept for the offline list
+        service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1);
+
+        // the screen does not run meanwhile, as when both copies come before it draws
+        waitOffTheScreen("stored from the offline list", () -> new ChatMessageModel().dbGetByUUID(reply.uuid) != null);
+        server.deliver(room, reply); // then the same text comes live
+        waitOffTheScreen("acknowledged", () -> server.acked(CMD.Message_Request, reply.uuid));
+        waitFor("read", () -> reply.status == 3 && new ChatMessageModel().dbGetByUUID(reply.uuid).status == 3);
+    }
+
+    @Test
     public void picksTheServiceGroupOnlyWhenThereAreSeveral() {
         server.question(21, 0, 3, "账号被锁怎么办？", "请联系客服解锁", 3).question(22, 0, 5, "充值没到账？", "请提供订单号", 3);
         KefuActivity single = open("u5"); // one group: taken without asking
@@ -618,6 +635,21 @@ public class KefuChatTest {
                 fail("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits with the main looper held, so nothing reaches the screen meanwhile. */
+    private static void waitOffTheScreen(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -461,8 +461,9 @@ public class SocketService extends Service {
                         ChatMessage msg = ChatMessageHelper.buildRecvMessage(roomCode, message.getMessageUUID(), message.getSequence(), Long.parseLong(message.getMessageId()), senderInfo, messageRequest.getFromUserNickName(), null, messageRequest.getReceiverInfo(), null, null, 0L, messageRequest.getContentTypeValue(), textContent, 2, message.getTimeStamp(), -1L, -1L, false, null);
                         ChatMessageModel model = new ChatMessageModel();
                         boolean created = model.dbAddChatMessage(msg);
-                        // A duplicate delivery fails to insert, so the sound, broadcast and
-                        // acknowledgement happen only once per message.
+                        // A duplicate delivery fails to insert, so the sound and the new-message
+                        // broadcast happen only once per message; a row already stored (from the
+                        // offline list) is only raised to received. Every delivery is acknowledged.
                         if (created) {
                             //收到新消息
                             RingHelper.play(getApplicationContext(), 0);
@@ -470,9 +471,15 @@ public class SocketService extends Service {
                             intent.putExtra("msg", msg);
                             // 发送广播
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
-
-                            sendAckMessage(message, roomCode, messageRequest.getSenderInfo(), messageRequest.getReceiverInfo());
+                        } else if (model.dbUpdateStatus(msg.uuid, msg.status)) {
+                            Intent intent = new Intent(SdkConstants.MESSAGE_STATUS_ACTION);
+                            intent.putExtra("roomCode", roomCode);
+                            intent.putExtra("messageId", msg.msgId);
+                            intent.putExtra("status", msg.status);
+                            // 发送广播
+                            LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                         }
+                        sendAckMessage(message, roomCode, messageRequest.getSenderInfo(), messageRequest.getReceiverInfo());
                     } catch (SQLiteConstraintException e) {
                         e.printStackTrace();
                     }
