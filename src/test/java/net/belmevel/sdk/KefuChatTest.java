@@ -629,18 +629,13 @@ public class KefuChatTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                fail("timed out waiting for " + what);
+        waitOffTheScreen(what, () -> {
+            if (condition.getAsBoolean()) {
+                return true;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+            return false;
+        });
     }
 
     /** Waits with the main looper held, so nothing reaches the screen meanwhile. */
