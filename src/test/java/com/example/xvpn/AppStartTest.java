@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start job: where the launcher leads, and the upgrade dialog of a closed service. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,10 @@ public class AppStartTest {
         assertTrue(AppStart.waitFor(() -> app.getSsState() == BaseService.State.Connected && app.getSsOnlineId() > 0, 10000));
         button.performClick();
         assertTrue(AppStart.waitFor(() -> app.getSsState() == BaseService.State.Stopped && app.getSsOnlineId() == 0, 10000));
+        // The case ends only once the server's answer to the end of the session is shown.
+        boolean shown = AppStart.waitFor(() ->
+                String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已断开连接，本次在线"), 10000);
+        assertTrue("latest toast: " + ShadowToast.getTextOfLatestToast(), shown);
     }
 
     @Test
