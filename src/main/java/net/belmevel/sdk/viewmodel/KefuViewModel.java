@@ -125,7 +125,7 @@ public class KefuViewModel extends BaseViewModel {
 
     /**
      * 更新消息状态
-     * @param messageIds 消息
+     * @param uuid 消息的 uuid
      * @param status 状态
      */
     public void changeMessageStatus(String uuid, int status) {
