@@ -197,9 +197,10 @@ public class KefuChatTest {
     public void aTextStoredFromTheOfflineListThenDeliveredLiveIsAcknowledgedAndRead() {
         String room = server.openRoom("u20", "agent-7");
         KefuActivity activity = open("u20");
-        waitFor("login", () -> server.isOnline("u20") && shown(activity, WELCOME));
+        // the client takes its login answer, and hears its disconnect, before the next login
+        waitFor("login", () -> server.isOnline("u20") && "u20".equals(SdkConstants.LOGIN) && shown(activity, WELCOME));
         service.destroy();
-        waitFor("offline", () -> !server.isOnline("u20"));
+        waitFor("offline", () -> !server.isOnline("u20") && SdkConstants.LOGIN == null);
         ChatServer.Message reply = server.sendAgentText(room, "请稍等，正在查询"); // kept for the offline list
         service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1);
 
